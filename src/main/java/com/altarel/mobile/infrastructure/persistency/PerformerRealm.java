@@ -1,0 +1,39 @@
+package com.altarel.mobile.infrastructure.persistency;
+
+import com.altarel.mobile.infrastructure.model.Performer;
+
+import io.realm.Realm;
+import io.realm.RealmObject;
+
+/**
+ * Realm copy of a Performer. The name field is read through getPerformer, and toModel passes it to
+ * withName.
+ */
+public class PerformerRealm extends RealmObject implements ModelDAOConverter<Performer>, RemoveInCascade {
+
+    private String name;
+
+    public String getPerformer() {
+        return name;
+    }
+
+    @Override
+    public Performer toModel() {
+        final Performer.Builder builder = new Performer.Builder()
+                .withName(getPerformer());
+        return builder.build();
+    }
+
+    @Override
+    public void updateDAO(Performer model, Realm realm) {
+        this.name = model.getName();
+    }
+
+    /**
+     * There are no linked objects, so cascade removal deletes only this row.
+     */
+    @Override
+    public void removeInCascade() {
+        deleteFromRealm();
+    }
+}
