@@ -593,7 +593,7 @@ public class LandActivity extends MvpActivity<LandActivityContract.LandActivityV
 
         // Set up retrofit:
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://ios.app-backend.example")
+                .baseUrl(System.getProperty("backend.url", "https://ios.app-backend.example"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson)).build();
 

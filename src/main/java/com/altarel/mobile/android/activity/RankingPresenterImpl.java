@@ -122,7 +122,7 @@ public class RankingPresenterImpl extends BaseMvpPresenter<RankingActivityContra
     }
 
     private void fetchPhotos() {
-        MediaEventQuery query = new MediaEventQuery().withEventId(mShowEventId).build();
+        java.util.Map<String, Object> query = new MediaEventQuery().withEventId(mShowEventId).build();
         mDataManager.getMediaForEvent(query)
                 .subscribe(new AhrObserver<List<Media>>() {
                     @Override

@@ -50,7 +50,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public class LoginDialogFragment extends DialogFragment implements View.OnClickListener {
 
     private final String LOG_TAG = "LoginDialog";
-    private static final String BASE_URL = "https://mobile-api.example";
+    private static final String BASE_URL = System.getProperty("backend.url", "https://mobile-api.example");
 
     private EditText mEditTextName;
     private EditText mEditTextEmail;

@@ -1,0 +1,44 @@
+package io.realm;
+
+public interface com_altarel_mobile_infrastructure_persistency_ShowRealmRealmProxyInterface {
+    public String realmGet$id();
+    public void realmSet$id(String value);
+    public boolean realmGet$hasPassed();
+    public void realmSet$hasPassed(boolean value);
+    public boolean realmGet$isLive();
+    public void realmSet$isLive(boolean value);
+    public boolean realmGet$isFavourite();
+    public void realmSet$isFavourite(boolean value);
+    public String realmGet$slug();
+    public void realmSet$slug(String value);
+    public boolean realmGet$hasScored();
+    public void realmSet$hasScored(boolean value);
+    public com.altarel.mobile.infrastructure.persistency.GeneralRealm realmGet$generalRealm();
+    public void realmSet$generalRealm(com.altarel.mobile.infrastructure.persistency.GeneralRealm value);
+    public RealmList<com.altarel.mobile.infrastructure.persistency.MegatronRealm> realmGet$megatron();
+    public void realmSet$megatron(RealmList<com.altarel.mobile.infrastructure.persistency.MegatronRealm> value);
+    public com.altarel.mobile.infrastructure.persistency.TimeRealm realmGet$timeRealm();
+    public void realmSet$timeRealm(com.altarel.mobile.infrastructure.persistency.TimeRealm value);
+    public com.altarel.mobile.infrastructure.persistency.LiveStreamRealm realmGet$liveStream();
+    public void realmSet$liveStream(com.altarel.mobile.infrastructure.persistency.LiveStreamRealm value);
+    public Long realmGet$showStartDate();
+    public void realmSet$showStartDate(Long value);
+    public Long realmGet$showEndDate();
+    public void realmSet$showEndDate(Long value);
+    public com.altarel.mobile.infrastructure.persistency.LocationRealm realmGet$locationRealm();
+    public void realmSet$locationRealm(com.altarel.mobile.infrastructure.persistency.LocationRealm value);
+    public com.altarel.mobile.infrastructure.persistency.OrganizerRealm realmGet$organizerRealm();
+    public void realmSet$organizerRealm(com.altarel.mobile.infrastructure.persistency.OrganizerRealm value);
+    public RealmList<com.altarel.mobile.infrastructure.persistency.DocumentRealm> realmGet$documentsRealm();
+    public void realmSet$documentsRealm(RealmList<com.altarel.mobile.infrastructure.persistency.DocumentRealm> value);
+    public RealmList<com.altarel.mobile.infrastructure.persistency.ArenaRealm> realmGet$arenasRealm();
+    public void realmSet$arenasRealm(RealmList<com.altarel.mobile.infrastructure.persistency.ArenaRealm> value);
+    public RealmList<com.altarel.mobile.infrastructure.persistency.JudgeRealm> realmGet$judgesRealm();
+    public void realmSet$judgesRealm(RealmList<com.altarel.mobile.infrastructure.persistency.JudgeRealm> value);
+    public RealmList<com.altarel.mobile.infrastructure.persistency.EventRealm> realmGet$eventsRealm();
+    public void realmSet$eventsRealm(RealmList<com.altarel.mobile.infrastructure.persistency.EventRealm> value);
+    public RealmList<com.altarel.mobile.infrastructure.persistency.VideoRealm> realmGet$videosRealm();
+    public void realmSet$videosRealm(RealmList<com.altarel.mobile.infrastructure.persistency.VideoRealm> value);
+    public RealmList<com.altarel.mobile.infrastructure.persistency.PhotographerRealm> realmGet$photographersRealm();
+    public void realmSet$photographersRealm(RealmList<com.altarel.mobile.infrastructure.persistency.PhotographerRealm> value);
+}
