@@ -1,4 +1,4 @@
-// Stand-in for Realm (io.realm), which no registry serves: the real one is a native database engine.
+// Stand-in for Realm (io.realm): the served library is a native database engine that does not run on this host.
 // This one holds data in memory; see Realm.java.
 package io.realm;
 

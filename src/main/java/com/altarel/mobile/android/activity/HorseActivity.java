@@ -481,9 +481,8 @@ public class HorseActivity
 
     @Override
     public void displayHorseImage(String imageUrl) {
-        // Resizes to the view's current measured size, so the header image must already have been
-        // laid out when this is called.
-        Picasso.get().load(imageUrl).resize(mHorseBackgroundImage.getMeasuredWidth(), mHorseBackgroundImage.getMeasuredHeight()).centerCrop()
+        // Fitted to the view's size, waiting for its first layout when the image arrives before it.
+        Picasso.get().load(imageUrl).fit().centerCrop()
                 .into(mHorseBackgroundImage);
     }
 

@@ -35,8 +35,8 @@ public class ImageViewerActivity extends AppCompatActivity implements ImageViewe
      */
     public static final String EXTRA_API_IMAGES = "com.wam.android.imageviewer.ui.ImageViewerActivity;EXTRA_API_IMAGES";
     /**
-     * startImageViewerActivity does not set EXTRA_TITLE. Callers that want a title in checkout or
-     * sharing must add it to the intent themselves.
+     * EXTRA_TITLE is set only by the overload that takes a title (the album's); checkout and
+     * sharing read it.
      */
     public static final String EXTRA_POS = "com.wam.android.imageviewer.ui.ImageViewerActivity;EXTRA_POS";
     public static final String EXTRA_TITLE = "com.wam.android.imageviewer.ui.ImageViewerActivity;EXTRA_TITLE";
@@ -49,7 +49,12 @@ public class ImageViewerActivity extends AppCompatActivity implements ImageViewe
      * @param offset      Offset to display
      */
     public static void startImageViewerActivity(Context context, List<Media> url, int offset) {
+        startImageViewerActivity(context, url, offset, null);
+    }
+
+    public static void startImageViewerActivity(Context context, List<Media> url, int offset, String title) {
         Intent intent = new Intent(context, ImageViewerActivity.class);
+        intent.putExtra(EXTRA_TITLE, title);
         // Copies the caller's list into an ArrayList, the type onCreate reads back with
         // getParcelableArrayListExtra.
         intent.putExtra(EXTRA_API_IMAGES, new ArrayList<>(url));

@@ -90,7 +90,7 @@ public class PreAlbumPresenterImpl extends BaseMvpPresenter<PreAlbumContract.Vie
                                     mAllViewItems.add(new PreAlbumAtmosphereViewItem(mShowId, mAtmosphere, PreAlbumPresenterImpl.this));
                                 }
                                 for (Event event : mValidEntries) {
-                                    mAllViewItems.add(new PreAlbumNonAtmosphereViewItem(event, mDataManager, PreAlbumPresenterImpl.this));
+                                    mAllViewItems.add(new PreAlbumNonAtmosphereViewItem(event, mPhotographerId, mDataManager, PreAlbumPresenterImpl.this));
                                 }
                                 // mAllViewItems keeps the full built set; search filters over
                                 // mActiveViewItems.
@@ -146,7 +146,7 @@ public class PreAlbumPresenterImpl extends BaseMvpPresenter<PreAlbumContract.Vie
                                     mAllViewItems.add(new PreAlbumAtmosphereViewItem(mShowId, mAtmosphere, PreAlbumPresenterImpl.this));
                                 }
                                 for (Event event : mValidEntries) {
-                                    mAllViewItems.add(new PreAlbumNonAtmosphereViewItem(event, mDataManager, PreAlbumPresenterImpl.this));
+                                    mAllViewItems.add(new PreAlbumNonAtmosphereViewItem(event, mPhotographerId, mDataManager, PreAlbumPresenterImpl.this));
                                 }
                                 mActiveViewItems.addAll(mAllViewItems);
                                 getView().addNewData(mActiveViewItems);
@@ -224,7 +224,8 @@ public class PreAlbumPresenterImpl extends BaseMvpPresenter<PreAlbumContract.Vie
 
     @Override
     public void onAtmosphereClicked(String id, List<Media> media) {
-        getView().showAlbum(id, mName, media, mVideos, mPhotographerId, mPhotograpaherName, AlbumActivity.MediaType.SHOW, false, false);
+        // The photographer filter does not refetch the atmosphere row, so its album opens unfiltered.
+        getView().showAlbum(id, mName, media, mVideos, null, null, AlbumActivity.MediaType.SHOW, false, false);
     }
 
     @Override

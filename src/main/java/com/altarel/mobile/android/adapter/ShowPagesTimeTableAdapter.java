@@ -129,8 +129,9 @@ public class ShowPagesTimeTableAdapter extends RecyclerView.Adapter<ShowPagesTim
 
             mNumber.setText(pItem.getEvent().getNumber());
 
-            //If it's an event with a score, we change behaviour accordingly
-            if (pItem.getEvent().getScoreState() != Event.ScoreState.UNKNOWN) {
+            //If it's an event with a score or documents, we change behaviour accordingly
+            if (pItem.getEvent().getScoreState() != Event.ScoreState.UNKNOWN
+                    || (pItem.getEvent().getDocuments() != null && !pItem.getEvent().getDocuments().isEmpty())) {
                 // Both branches set the icon, the background and the click listener. A recycled
                 // row must not keep the click handling of the event it showed before.
                 mImageView.setVisibility(View.VISIBLE);
@@ -155,7 +156,7 @@ public class ShowPagesTimeTableAdapter extends RecyclerView.Adapter<ShowPagesTim
                 mImageView.setVisibility(View.GONE);
                 //No clicking, no pretty selector
                 mView.setBackgroundColor(ContextCompat.getColor(mView.getContext(), R.color.main_bg));
-                // Removing the listener leaves rows without a score with no click action.
+                // Removing the listener leaves rows without a score or documents with no click action.
                 mView.setOnClickListener(null);
             }
 

@@ -103,7 +103,7 @@ public class LoginDialogFragment extends DialogFragment implements View.OnClickL
                 mEditTextName.post(new Runnable() {
                     @Override
                     public void run() {
-                        InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                        InputMethodManager imm = (InputMethodManager) mEditTextName.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (imm != null) {
                             imm.showSoftInput(mEditTextName, InputMethodManager.SHOW_IMPLICIT);
                         }

@@ -42,9 +42,7 @@ public class ShowItemListFactory {
         Log.d("SHOW_SIZE", "mTodayPosition: " + mTodayPosition);
         Log.d("SHOW_SIZE", "shows size: " + slimShows.size());
 
-        if(mTodayPosition == 1) {
-            mTodayPosition = -1;
-        }
+        mTodayPosition = -1;
 
         for(SlimShow showItem : slimShows) {
             boolean newSection = false;

@@ -97,7 +97,7 @@ public class AlbumPhotoFragment extends MvpFragment<AlbumPhotoFragmentContract.V
 
     @Override
     public void onPhotoClicked(List<Media> medias, int index) {
-        ImageViewerActivity.startImageViewerActivity(getContext(), medias, index);
+        ImageViewerActivity.startImageViewerActivity(getContext(), medias, index, getArguments().getString(EXTRA_TITLE));
     }
 
     @Override

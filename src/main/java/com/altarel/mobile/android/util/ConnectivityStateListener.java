@@ -45,7 +45,7 @@ public class ConnectivityStateListener {
 		if (activeNetInfo == null && !mWasToastShown) {
 			mWasToastShown = true;
 			StyleableToast.makeText(mActivity, mActivity.getString(R.string.application_no_internet), Toast.LENGTH_SHORT, R.style.StyledToast).show();
-		} else {
+		} else if (activeNetInfo != null) {
 			mWasToastShown = false;
 		}
 	}

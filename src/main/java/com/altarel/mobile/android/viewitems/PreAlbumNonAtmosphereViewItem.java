@@ -32,9 +32,11 @@ public class PreAlbumNonAtmosphereViewItem implements LoadingRecyclerViewItem2<E
     private static final int LIMIT = 4;
 
     private Binder mBinder;
+    private String mPhotographerId;
 
-    public PreAlbumNonAtmosphereViewItem(Event entry, ShowDataManager dataManager, PreAlbumInteractor detailInteractor) {
+    public PreAlbumNonAtmosphereViewItem(Event entry, String photographerId, ShowDataManager dataManager, PreAlbumInteractor detailInteractor) {
         mBinder = new Binder(entry, dataManager, detailInteractor);
+        mPhotographerId = photographerId;
     }
 
     @Override
@@ -149,6 +151,7 @@ public class PreAlbumNonAtmosphereViewItem implements LoadingRecyclerViewItem2<E
                 mDataManager.getMediaForEvent(new MediaEventQuery()
                         .withEventId(mEntry.getId())
                         .withLimit(LIMIT)
+                        .withPhotographerFilter(mPhotographerId)
                         .build())
                         .subscribe(new Observer<List<Media>>() {
                             @Override

@@ -1,7 +1,6 @@
 package com.altarel.mobile.infrastructure.datainteractor;
 
-import android.os.Looper;
-
+import com.altarel.mobile.TestSupport;
 import com.altarel.mobile.android.activity.AlbumActivity;
 import com.altarel.mobile.infrastructure.api.model.out.OrderBody;
 import com.altarel.mobile.infrastructure.api.query.MediaEventQuery;
@@ -18,30 +17,24 @@ import com.altarel.mobile.infrastructure.model.Show;
 import com.altarel.mobile.infrastructure.model.ShowHorse;
 import com.altarel.mobile.infrastructure.model.SlimShow;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import io.reactivex.observers.TestObserver;
-import io.realm.Realm;
 import retrofit2.HttpException;
 import stubbackend.StubBackend;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The data jobs through ShowDataManager, against the stub back end (stubs/backend) and the
@@ -50,29 +43,14 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ShowDataManagerTest {
 
-    private static StubBackend sBackend;
-
+    private StubBackend mBackend;
     private ShowDataManager mManager;
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        sBackend = StubBackend.start(0, Paths.get("stubs/backend/data"));
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        sBackend.stop();
-    }
 
     @Before
     public void setUp() {
-        System.setProperty("backend.url", sBackend.baseUrl());
+        mBackend = TestSupport.backend();
         mManager = new ShowDataManager();
-        Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.deleteAll();
-        realm.commitTransaction();
-        realm.close();
+        TestSupport.clearStore();
     }
 
     @Test
@@ -110,10 +88,10 @@ public class ShowDataManagerTest {
         Show onDisk = single(mManager.retrieveDiskShow("s2502").test());
         assertEquals(8, onDisk.getTimetable().size());
         Event firstClass = onDisk.getTimetable().get(0);
-        assertEquals("es2502-1", firstClass.getId());
+        assertEquals("e2502-1", firstClass.getId());
         assertEquals(5, firstClass.getRanking().size());
         ShowHorse winner = firstClass.getRanking().get(0).getShowHorse();
-        assertEquals("hs2502-1-1", winner.getId());
+        assertEquals("h2502-1-1", winner.getId());
         assertNotNull(winner.getHorse().getName());
 
         await(mManager.getShow("no-such-show").test()).assertError(HttpException.class);
@@ -121,18 +99,18 @@ public class ShowDataManagerTest {
 
     @Test
     public void fetchedClassIsReadBackFromDiskWithItsRankingAndShowHorse() {
-        Event fetched = single(mManager.getEvent("s2612", "es2612-1").test());
+        Event fetched = single(mManager.getEvent("s2612", "e2612-1").test());
         assertEquals(5, fetched.getRanking().size());
 
-        Event onDisk = single(mManager.retrieveShowEventFromDisk("es2612-1").test());
+        Event onDisk = single(mManager.retrieveShowEventFromDisk("e2612-1").test());
         assertEquals(5, onDisk.getRanking().size());
         Ranking first = onDisk.getRanking().get(0);
 
         ShowHorse horse = single(mManager.retrieveHorseShowFromDisk(first.getShowHorse().getId()).test());
-        assertEquals("hs2612-1-1", horse.getId());
+        assertEquals("h2612-1-1", horse.getId());
         assertEquals(first.getShowHorse().getHorse().getName(), horse.getHorse().getName());
 
-        await(mManager.retrieveHorseShowFromDisk("hs-unknown").test()).assertNoValues().assertError(Throwable.class);
+        await(mManager.retrieveHorseShowFromDisk("h-unknown").test()).assertNoValues().assertError(Throwable.class);
     }
 
     @Test
@@ -156,14 +134,14 @@ public class ShowDataManagerTest {
                 .withShowId("s2502").withAtmosphere().withPhotographerFilter("p1").withLimit(10).build()).test()).size());
 
         List<Media> classPage = single(mManager.getMediaForEvent(new MediaEventQuery()
-                .withEventId("es2502-1").withSkip(0).withLimit(10).build()).test());
+                .withEventId("e2502-1").withSkip(0).withLimit(10).build()).test());
         assertEquals(10, classPage.size());
         assertEquals(Arrays.asList("m2502-1-01", "m2502-1-04", "m2502-1-07", "m2502-1-10", "m2502-1-13"),
                 mediaIds(single(mManager.getMediaForEvent(new MediaEventQuery()
-                        .withEventId("es2502-1").withPhotographerFilter("p2").withLimit(10).build()).test())));
+                        .withEventId("e2502-1").withPhotographerFilter("p2").withLimit(10).build()).test())));
 
         assertEquals(Arrays.asList("m2502-1-01", "m2502-1-06", "m2502-1-11"), mediaIds(single(mManager.getMediaForHorse(
-                new MediaHorseQuery().withHorseId("hs2502-1-1").withLimit(10).build()).test())));
+                new MediaHorseQuery().withHorseId("h2502-1-1").withLimit(10).build()).test())));
     }
 
     @Test
@@ -178,14 +156,14 @@ public class ShowDataManagerTest {
                 new PhotographerQuery().withType(AlbumActivity.MediaType.SHOW, "s2612").build()).test());
         assertEquals(2, ofShow.size());
         List<Photographer> ofClass = single(mManager.getPhotographers(
-                new PhotographerQuery().withType(AlbumActivity.MediaType.EVENT, "es2612-1").build()).test());
+                new PhotographerQuery().withType(AlbumActivity.MediaType.EVENT, "e2612-1").build()).test());
         assertEquals("p1", ofClass.get(0).getId());
         assertEquals(1, ofClass.size());
     }
 
     @Test
     public void horseImageIsTheHorsesMediaInThatClass() {
-        List<Media> image = single(mManager.getHorseImage("s2502", "es2502-1", "hs2502-1-2").test());
+        List<Media> image = single(mManager.getHorseImage("s2502", "e2502-1", "h2502-1-2").test());
 
         assertEquals(Collections.singletonList("m2502-1-02"), mediaIds(image));
         assertNotNull(image.get(0).getSizes().getPreview().getFullPath());
@@ -196,25 +174,22 @@ public class ShowDataManagerTest {
         OrderBody.Builder order = new OrderBody.Builder().withName("Ann Rider").withEmail("ann@example.org")
                 .withPhone("+43 660 1234567").withShowName("Spring Classic 2025").withClassName("Yearling Fillies")
                 .withHorseName("Star").withPhotographer("p2").withMedia("m2502-1-01");
-        int before = sBackend.accepted("/orders").size();
+        int before = mBackend.accepted("/orders").size();
 
         await(mManager.orderPhoto(order.build()).test()).assertComplete();
-        List<String> accepted = sBackend.accepted("/orders");
+        List<String> accepted = mBackend.accepted("/orders");
         assertEquals(before + 1, accepted.size());
         assertTrue(accepted.get(accepted.size() - 1).contains("\"media\":\"m2502-1-01\""));
 
         await(mManager.orderPhoto(order.withPhone(null).build()).test()).assertError(HttpException.class);
-        assertEquals(before + 1, sBackend.accepted("/orders").size());
+        assertEquals(before + 1, mBackend.accepted("/orders").size());
     }
 
     /**
      * The chains deliver on the main looper, which this test thread drives.
      */
     private static <T> TestObserver<T> await(TestObserver<T> observer) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!observer.awaitTerminalEvent(10, TimeUnit.MILLISECONDS) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestSupport.idleUntil(observer::isTerminated);
         return observer;
     }
 

@@ -1,0 +1,290 @@
+package com.altarel.mobile.android.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.altarel.mobile.ManifestProviders;
+import com.altarel.mobile.R;
+import com.altarel.mobile.TestAhrApplication;
+import com.altarel.mobile.TestSupport;
+import com.altarel.mobile.android.adapter.ShowAdapter;
+import com.altarel.mobile.android.factory.ShowItemListFactory;
+import com.altarel.mobile.android.util.ShowFetcherAlarm;
+import com.altarel.mobile.infrastructure.model.SlimShow;
+import com.google.android.material.tabs.TabLayout;
+import com.urbanairship.UAirship;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The landing screen's jobs (J2-J6, J28), each from the launcher against the stub back end, whose
+ * list holds six shows of 2024-2027 (s2612 live, s2709 cancelled) after the two-show archive.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LandActivityTest {
+
+    private static final String LAST_FETCH = "ShowFetcherAlarm;LAST_FETCHING_SHOW_TIMESTAMP";
+
+    @BeforeClass
+    public static void backend() {
+        TestSupport.backend();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ManifestProviders.installAll();
+        TestSupport.clearStore();
+    }
+
+    /** Launches the app and returns the landing screen once the back end's six shows are listed. */
+    public static ActivityController<LandActivity> startFromLauncher() {
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        TestSupport.idleUntil(() -> shadowOf(launch).peekNextStartedActivity() != null);
+        ActivityController<LandActivity> controller =
+                Robolectric.buildActivity(LandActivity.class, shadowOf(launch).getNextStartedActivity()).setup();
+        RecyclerView list = controller.get().findViewById(R.id.activity_land_list);
+        TestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 12 && !syncItem(controller.get()).isVisible());
+        return controller;
+    }
+
+    public static MenuItem syncItem(LandActivity land) {
+        return shadowOf(land).getOptionsMenu().findItem(R.id.action_sync);
+    }
+
+    private static long lastFetch() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getLong(LAST_FETCH, 0);
+    }
+
+    private static long nowSeconds() {
+        return TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
+    }
+
+    /** Lays the list out tall enough to bind every row and returns the rows' visible texts. */
+    static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 20000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(texts(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void calendarListsMonthsAndShowsWithYearTabsTodayAndDetail() {
+        LandActivity land = startFromLauncher().get();
+        RecyclerView list = land.findViewById(R.id.activity_land_list);
+
+        List<String> rows = rows(list);
+        assertEquals(Arrays.asList("[2027 September]",
+                "[24][Sep][Autumn Open 2027][Regional Show][United States][Mike Turner][Cancelled]",
+                "[2027 May]", "[7][May][Spring Classic 2027][International Show][Austria][Jane Doe]",
+                "[2026 December]", "[16][Dec][Winter Masters 2026][International Show][Netherlands][Pieter de Groot][LIVE]",
+                "[2025 September]", "[5][Sep][Summer Championship 2025][Championship][United Kingdom][Emma Clarke]",
+                "[2025 May]", "[9][May][Spring Classic 2025][International Show][Austria][Jane Doe]",
+                "[2024 February]", "[16][Feb][Winter Halter Cup 2024][National Show][Germany][Klaus Meier]"), rows);
+        // The cancelled row is not clickable; a live one is.
+        assertFalse(list.getChildAt(1).findViewById(R.id.view_event_item_container).hasOnClickListeners());
+
+        TabLayout tabs = land.findViewById(R.id.activity_land_tabs);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("2025", tabs.getTabAt(2).getText().toString());
+        tabs.getTabAt(2).select();
+        assertEquals(6, firstVisible(list));
+        shadowOf(land).clickMenuItem(R.id.action_today);
+        assertEquals(((ShowAdapter) list.getAdapter()).getTodayPosition(), firstVisible(list));
+
+        rows(list);
+        list.getChildAt(5).findViewById(R.id.view_event_item_container).performClick();
+        Intent detail = shadowOf(land).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getExtras().toString().contains("s2612"));
+    }
+
+    /** The list laid out 300 px high (a few rows): the position at its top. */
+    private static int firstVisible(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 300);
+        return ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+    }
+
+    @Test
+    public void todayPositionIsTodaysShowElseTheRowBeforeTheFirstStartedShow() {
+        long day = TimeUnit.DAYS.toMillis(1);
+        long now = System.currentTimeMillis();
+        // One factory for successive lists, as the landing screen's presenter uses it; latest first,
+        // each show in its own month, so every show has a header row before it.
+        ShowItemListFactory factory = new ShowItemListFactory();
+        factory.createEventItemList(Arrays.asList(show(now + 100 * day), show(now + 40 * day), show(now - 40 * day)));
+        assertEquals(3, factory.getTodayPos());
+        factory.createEventItemList(Arrays.asList(show(now + 160 * day), show(now + 100 * day), show(now + 40 * day), show(now - 40 * day)));
+        assertEquals(5, factory.getTodayPos());
+        factory.createEventItemList(Arrays.asList(show(now + 100 * day), show(now), show(now - 40 * day)));
+        assertEquals(3, factory.getTodayPos());
+        factory.createEventItemList(Arrays.asList(show(now + 100 * day), show(now + 40 * day)));
+        assertEquals(1, factory.getTodayPos());
+    }
+
+    private static SlimShow show(long start) {
+        return new SlimShow.Builder().withId("x" + start).withStartDate(start).build();
+    }
+
+    @Test
+    public void carouselShowsTheLiveShowFirstThenUpcomingAndOpensAShow() {
+        LandActivity land = startFromLauncher().get();
+        ViewPager pager = land.findViewById(R.id.activity_land_carousel);
+        ViewGroup dots = land.findViewById(R.id.view_arrow_pager_circle_container);
+
+        int pages = pager.getAdapter().getCount();
+        assertTrue(pages >= 1);
+        assertEquals(pages, dots.getChildCount());
+        assertTrue(dots.getChildAt(0).isSelected());
+        View first = pager.getChildAt(0);
+        assertEquals("[LIVE][Winter Masters 2026]", texts(first));
+        first.performClick();
+        Intent detail = shadowOf(land).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getExtras().toString().contains("s2612"));
+    }
+
+    @Test
+    public void firstFetchReplacesTheArchiveListAndLaterOnesWaitThirtyMinutes() {
+        // The launcher stored the two archived shows; the first fetch replaced them with the back end's six.
+        startFromLauncher();
+        long now = nowSeconds();
+        assertTrue(now - lastFetch() < 60);
+
+        // 10 minutes after a fetch a new landing screen does not fetch; 31 minutes after, it does.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putLong(LAST_FETCH, now - 600).commit();
+        Robolectric.buildActivity(LandActivity.class).setup();
+        long end = System.currentTimeMillis() + 1000;
+        TestSupport.idleUntil(() -> System.currentTimeMillis() > end);
+        assertEquals(now - 600, lastFetch());
+
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putLong(LAST_FETCH, now - 1860).commit();
+        LandActivity third = Robolectric.buildActivity(LandActivity.class).setup().get();
+        TestSupport.idleUntil(() -> lastFetch() >= now);
+        assertFalse(syncItem(third).isVisible());
+    }
+
+    @Test
+    public void alarmAsksForShowsSinceItsFixedStartThenOnlyAfterThirtyMinutes() {
+        Context app = RuntimeEnvironment.getApplication();
+        List<Long> asked = new ArrayList<>();
+        ShowFetcherAlarm alarm = new ShowFetcherAlarm(app, asked::add);
+        alarm.checkIfShouldFetchShows();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putLong(LAST_FETCH, nowSeconds() - 1790).commit();
+        alarm.checkIfShouldFetchShows();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putLong(LAST_FETCH, nowSeconds() - 1810).commit();
+        alarm.checkIfShouldFetchShows();
+        assertEquals(2, asked.size());
+        assertEquals(1490883932L, (long) asked.get(0));
+        assertTrue(nowSeconds() - asked.get(1) >= 1810);
+    }
+
+    /** The app as started with the show list's back end unreachable (a closed port on this machine). */
+    public static class UnreachableBackendApp extends TestAhrApplication {
+        @Override
+        public void onCreate() {
+            String backend = System.getProperty("backend.url");
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty("backend.url", "http://127.0.0.1:" + socket.getLocalPort());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+            System.setProperty("backend.url", backend);
+        }
+    }
+
+    @Test
+    @Config(application = UnreachableBackendApp.class)
+    public void failedFetchTellsTheUserAndIsRetriedOnTheNextResume() {
+        ActivityController<LandActivity> land = Robolectric.buildActivity(LandActivity.class).setup();
+        TestSupport.idleUntil(() -> "Could not update the shows".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(syncItem(land.get()).isVisible());
+        assertEquals(0, lastFetch());
+
+        ShadowToast.reset();
+        land.pause().resume();
+        TestSupport.idleUntil(() -> "Could not update the shows".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void noInternetToastShowsOnceUntilTheNetworkReturns() {
+        ActivityController<LandActivity> land = startFromLauncher();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        ShadowToast.reset();
+
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        for (int i = 0; i < 3; i++) {
+            land.get().sendBroadcast(change);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        land.get().sendBroadcast(change);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        land.get().sendBroadcast(change);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void appStartEnablesUserNotifications() {
+        assertTrue(UAirship.shared().getPushManager().isUserNotificationsEnabled());
+    }
+}
