@@ -15,7 +15,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * A handle on the shared in-memory store. Write transactions are serialised across threads by
- * one global lock; readers take no lock and iterate snapshots.
+ * one global lock; a query waits for an open one to end, and readers iterate snapshots.
  */
 public class Realm {
 
@@ -69,7 +69,13 @@ public class Realm {
         }
     }
 
+    /**
+     * Waits for a write transaction open on another thread to end, so that, as in Realm, a query
+     * starts from committed data.
+     */
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        sWriteLock.lock();
+        sWriteLock.unlock();
         return new RealmQuery<>(clazz);
     }
 

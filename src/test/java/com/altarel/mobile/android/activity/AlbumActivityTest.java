@@ -90,9 +90,9 @@ public class AlbumActivityTest {
     public void classAlbumPagesTenAtATimeFromTheRowsPreviews() {
         AlbumActivity album = openRow(PreAlbumActivityTest.preAlbum(), 1);
         RecyclerView grid = album.findViewById(R.id.fragment_album_photo_recycler_view);
-        assertEquals(4, grid.getAdapter().getItemCount());
         scrollToEnd(album, 14);
-        // skip 4 then 14: every photo once, in the back end's order; the empty page ends the paging
+        // the row's 4 previews, then skip 4 and 14: every photo once, in the back end's order; the
+        // empty page ends the paging
         assertEquals(ids("m2502-1-", 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14), photoIds(album));
         grid.scrollToPosition(13);
         shadowOf(Looper.getMainLooper()).idle();

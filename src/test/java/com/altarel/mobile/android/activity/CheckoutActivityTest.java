@@ -71,7 +71,13 @@ public class CheckoutActivityTest {
         type(activity, R.id.activity_checkout_comments_container, "Print 20x30");
         activity.findViewById(R.id.activity_checkout_order_button).performClick();
 
-        TestSupport.idleUntil(activity::isFinishing);
+        // the button's spinner (CircularProgressView) animates without end, even once hidden, so
+        // the looper is run task by task, never idled, after a tap on the order button
+        long end = System.currentTimeMillis() + 10_000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(activity.isFinishing());
         assertEquals("Photo ordered succesfully", ShadowToast.getTextOfLatestToast());
         List<String> orders = TestSupport.backend().accepted("/orders");
         assertEquals(before + 1, orders.size());
@@ -101,7 +107,6 @@ public class CheckoutActivityTest {
         type(activity, R.id.activity_checkout_phone_container, "1");
         type(activity, R.id.activity_checkout_phone_container, "");
         activity.findViewById(R.id.activity_checkout_order_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         assertNull(error(activity, R.id.activity_checkout_email_container));
         assertEquals(invalid, error(activity, R.id.activity_checkout_phone_container).toString());
         assertEquals(before, TestSupport.backend().accepted("/orders").size());

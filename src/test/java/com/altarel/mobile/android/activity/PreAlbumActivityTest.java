@@ -1,7 +1,6 @@
 package com.altarel.mobile.android.activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;

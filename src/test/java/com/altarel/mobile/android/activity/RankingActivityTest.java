@@ -63,7 +63,9 @@ public class RankingActivityTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView list = ranking.findViewById(R.id.activity_ranking_list);
         RecyclerView photos = ranking.findViewById(R.id.activity_ranking_list_photos_list);
+        RecyclerView videos = ranking.findViewById(R.id.activity_ranking_list_videos_list);
         TestSupport.idleUntil(() -> list.getChildCount() == 5 && photos.getAdapter().getItemCount() > 0
+                && videos.getAdapter().getItemCount() > 0
                 && ranking.findViewById(R.id.activity_ranking_loading_state).getVisibility() == View.GONE);
 
         assertEquals("Yearling Fillies", ranking.getSupportActionBar().getTitle());
@@ -76,7 +78,7 @@ public class RankingActivityTest {
         assertEquals("13 - Moonlight Aria", text(list.getChildAt(0), R.id.view_ranking_common_item_horse_name));
         assertEquals("Unanimous", text(list.getChildAt(0), R.id.view_ranking_common_item_horse_reason));
         assertEquals("91.50", text(list.getChildAt(0), R.id.view_ranking_common_item_horse_score));
-        assertEquals(2, ((RecyclerView) ranking.findViewById(R.id.activity_ranking_list_videos_list)).getAdapter().getItemCount());
+        assertEquals(2, videos.getAdapter().getItemCount());
         assertEquals(6, photos.getAdapter().getItemCount());
 
         list.getChildAt(1).performClick();
