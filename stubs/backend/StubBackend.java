@@ -1,6 +1,6 @@
 /*
  * STAND-IN for the app's back end (the real server can't be had): a small HTTP server on this machine,
- * JDK only, serving the endpoints of the API contract (/work/shared/jobs.md section C, /tmp/team/RULES.md)
+ * JDK only, serving the endpoints of the app's Retrofit interfaces (IGetShows, IGetPromoted, IGetStarted)
  * from the JSON data files in stubs/backend/data (shows.json, media.json, banners.json). It filters by the
  * query keys, validates and records the order and subscriber posts, and draws the images it links to.
  * Keys starting with "_" in the data files (_updated, _event, _showevent, _showhorse) are server-side only

@@ -616,7 +616,7 @@ public class HorseActivity
 
     @Override
     public void onPhotoClicked(List<Media> photos, int position) {
-        ImageViewerActivity.startImageViewerActivity(this, photos, position);
+        ImageViewerActivity.startImageViewerActivity(this, photos, position, mHorseName);
     }
 
     @Override

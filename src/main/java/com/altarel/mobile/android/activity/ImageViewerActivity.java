@@ -35,8 +35,8 @@ public class ImageViewerActivity extends AppCompatActivity implements ImageViewe
      */
     public static final String EXTRA_API_IMAGES = "com.wam.android.imageviewer.ui.ImageViewerActivity;EXTRA_API_IMAGES";
     /**
-     * EXTRA_TITLE is set only by the overload that takes a title (the album's); checkout and
-     * sharing read it.
+     * EXTRA_TITLE is set by the overload that takes a title (the show's, class's, horse's or
+     * album's name); checkout and sharing read it.
      */
     public static final String EXTRA_POS = "com.wam.android.imageviewer.ui.ImageViewerActivity;EXTRA_POS";
     public static final String EXTRA_TITLE = "com.wam.android.imageviewer.ui.ImageViewerActivity;EXTRA_TITLE";
@@ -204,7 +204,7 @@ public class ImageViewerActivity extends AppCompatActivity implements ImageViewe
     }
 
     private String getTextToShare(){
-        // The current media must have sizes and a preview. A missing EXTRA_TITLE or name shows up
+        // The current media must have sizes and a preview. A missing photographer name shows up
         // as "null" in the text.
         return getIntent().getStringExtra(EXTRA_TITLE)  + " - " + "Photographer: " + mPhotographerName + " - " + mMedias.get(mViewPager.getCurrentItem()).getSizes().getPreview().getFullPath();
     }

@@ -237,7 +237,7 @@ public class RankingActivity extends MvpActivity<RankingActivityContract.Ranking
 
     @Override
     public void onPhotoClicked(List<Media> photos, int index) {
-        ImageViewerActivity.startImageViewerActivity(this, photos, index);
+        ImageViewerActivity.startImageViewerActivity(this, photos, index, mEvent.getName());
     }
 
     @Override

@@ -215,7 +215,7 @@ public class MediaPageFragment extends MvpFragment<MediaPageFragmentContract.Vie
         if (mShow == null) {
             mShow = mShowProvider.getShow();
         }
-        ImageViewerActivity.startImageViewerActivity(getContext(), pMediaList, pSelectedIndex);
+        ImageViewerActivity.startImageViewerActivity(getContext(), pMediaList, pSelectedIndex, mShow.getGeneral().getName());
     }
 
     @Override

@@ -46,13 +46,13 @@ public class PromotionUtils {
 	}
 
 	/**
-	 * Expects the Date.toString() pattern, parsed in the default locale. An unparseable value
-	 * returns false. Hours are truncated, so 47 h 59 min counts as 47 and returns false.
+	 * Expects the Date.toString() pattern, which is always English, so it is parsed in Locale.US.
+	 * An unparseable value returns false. Hours are truncated, so 47 h 59 min counts as 47 and returns false.
 	 */
 	public static boolean is48HoursPassed(String date) {
 		Date currentDate = Calendar.getInstance().getTime();
 
-		SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM d HH:mm:ss z yyyy", Locale.getDefault());
+		SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM d HH:mm:ss z yyyy", Locale.US);
 
 		try {
 			Date savedDate = sdf.parse(date);

@@ -11,6 +11,7 @@ import com.altarel.mobile.infrastructure.model.Photographer;
 import com.altarel.mobile.infrastructure.model.Show;
 import com.altarel.mobile.infrastructure.model.ShowHorse;
 import com.altarel.mobile.infrastructure.model.SlimShow;
+import com.altarel.mobile.infrastructure.model.Video;
 import com.altarel.mobile.infrastructure.persistency.EventRealm;
 import com.altarel.mobile.infrastructure.persistency.ShowHorseRealm;
 import com.altarel.mobile.infrastructure.persistency.ShowRealm;
@@ -30,6 +31,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -118,7 +120,8 @@ public class ShowDataManager {
 
     /**
      * Fetches the full show and stores it before emitting it once. Storing copies the stored
-     * rankings onto the emitted show's classes.
+     * rankings onto the emitted show's classes. Like the stored copy, the emitted show holds no
+     * deleted video.
      */
     public Observable<Show> getShow(String showId) {
         return mApi.getShow(showId, BEARER_TOKEN, CONTENT_TYPE)
@@ -129,6 +132,10 @@ public class ShowDataManager {
                     } finally {
                         realm.close();
                     }
+                    if (show.getVideos() != null)
+                        for (Iterator<Video> videos = show.getVideos().iterator(); videos.hasNext(); )
+                            if (videos.next().isDeleted())
+                                videos.remove();
                     return show;
                 })
                 .compose(new AndroidObservableIoScheduler<>());

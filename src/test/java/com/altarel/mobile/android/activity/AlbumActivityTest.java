@@ -24,6 +24,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -142,5 +144,13 @@ public class AlbumActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         WebView web = video.findViewById(R.id.activity_album_webview);
         assertEquals(TestSupport.backend().baseUrl() + "/embed/v2502-1-c2", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void classAlbumWithoutVideosShowsItsPhotosUnderADisabledVideosTab() {
+        AlbumActivity album = openRow(PreAlbumActivityTest.preAlbum(), 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((TabLayout) album.findViewById(R.id.activity_album_tabs)).getTabAt(1).getCustomView().isEnabled());
+        assertTrue(album.findViewById(R.id.activity_album_view_pager).getHeight() > 0);
     }
 }

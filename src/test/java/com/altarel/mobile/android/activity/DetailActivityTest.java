@@ -263,6 +263,19 @@ public class DetailActivityTest {
     }
 
     @Test
+    public void j18_viewerOpenedFromTheMediaTabSharesWithTheShowsName() {
+        DetailActivity detail = open("s2502");
+        tabs(detail).getTabAt(3).select();
+        RecyclerView photos = page(detail, MediaPageFragment.class).getView().findViewById(R.id.fragment_media_page_photos_list);
+        rows(photos);
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_media_photo_item_image).performClick();
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        shadowOf(viewer).clickMenuItem(R.id.action_share);
+        Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Spring Classic 2025 - Photographer: "));
+    }
+
+    @Test
     public void j15_liveShowPlaysItsStreamsInWebViewsAndGoesFullScreen() {
         DetailActivity detail = open("s2612");
         ViewPager streams = detail.findViewById(R.id.activity_detail_stream_view_pager);

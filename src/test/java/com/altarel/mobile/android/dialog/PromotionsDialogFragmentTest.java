@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -121,5 +122,16 @@ public class PromotionsDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(promotion(land));
         assertFalse(PromotionUtils.is48HoursPassed(prefs().getString("promo-16", "")));
+    }
+
+    @Test
+    public void savedDateIsReadOnAGermanDevice() {
+        Locale english = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertTrue(PromotionUtils.is48HoursPassed(new Date(System.currentTimeMillis() - TimeUnit.HOURS.toMillis(49)).toString()));
+        } finally {
+            Locale.setDefault(english);
+        }
     }
 }

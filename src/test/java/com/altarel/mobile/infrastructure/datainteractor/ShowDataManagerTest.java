@@ -87,6 +87,9 @@ public class ShowDataManagerTest {
 
         Show onDisk = single(mManager.retrieveDiskShow("s2502").test());
         assertEquals(8, onDisk.getTimetable().size());
+        // The back end marks s2502's eighth video deleted: neither the emitted nor the stored show holds it.
+        assertEquals(7, fetched.getVideos().size());
+        assertEquals(7, onDisk.getVideos().size());
         Event firstClass = onDisk.getTimetable().get(0);
         assertEquals("e2502-1", firstClass.getId());
         assertEquals(5, firstClass.getRanking().size());
