@@ -47,7 +47,8 @@ public class PromotionUtils {
 
 	/**
 	 * Expects the Date.toString() pattern, which is always English, so it is parsed in Locale.US.
-	 * An unparseable value returns false. Hours are truncated, so 47 h 59 min counts as 47 and returns false.
+	 * An unparseable value returns false. Hours are truncated, so 47 h 59 min counts as 47 and
+	 * returns false.
 	 */
 	public static boolean is48HoursPassed(String date) {
 		Date currentDate = Calendar.getInstance().getTime();
