@@ -178,9 +178,6 @@ public class StubBackend {
             if (updated(show) > since && out.size() < limit) {
                 Map<String, Object> slim = new LinkedHashMap<>(show);
                 slim.keySet().removeAll(SHOW_LISTS);
-                if (slim.containsKey("has_scores")) {
-                    slim.put("has_scored", slim.remove("has_scores"));
-                }
                 out.add(slim);
             }
         }

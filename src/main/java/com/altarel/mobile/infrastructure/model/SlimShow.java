@@ -20,7 +20,7 @@ public class SlimShow {
     public static final String LIVE_STREAM = "livestream";
     public static final String LOCATION = "location";
     public static final String ORGANIZER = "organizer";
-    public static final String HAS_SCORED = "has_scored";
+    public static final String HAS_SCORED = "has_scores";
     public static final String DELETED = "deleted";
     public static final String HAS_PASSED = "has_passed";
 

@@ -113,7 +113,7 @@ public class EventRealm extends RealmObject implements ModelDAOConverter<Event>,
                 .withName(getName())
                 .withArena(getArena())
                 .withNumber(getNumber())
-                .withTime(getTime().toModel())
+                .withTime(RealmManager.adaptToModelFrom(getTime()))
                 .withSponsor(getSponsor())
                 .withDocuments(RealmManager.adaptToListModelFrom(getDocumentsRealm()))
                 .withRankings(RealmManager.adaptToListModelFrom(getRankingsRealm()))

@@ -18,7 +18,7 @@ public class PhotographerRealm extends RealmObject implements ModelDAOConverter<
     public Photographer toModel() {
         return new Photographer.Builder()
                 .withId(getId())
-                .withPerson(getPerson().toModel())
+                .withPerson(RealmManager.adaptToModelFrom(getPerson()))
                 .WithCustomName(getCustomDisplayName())
                 .build();
     }

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -118,6 +119,9 @@ public class PreAlbumActivityTest {
 
         AlbumActivity album = AlbumActivityTest.openRow(activity, 1);
         assertEquals("Yearling Fillies", album.getSupportActionBar().getTitle());
+        // The photographers and the photos travel in the intents without file descriptors.
+        assertFalse(activity.getIntent().hasFileDescriptors());
+        assertFalse(album.getIntent().hasFileDescriptors());
     }
 
     @Test

@@ -78,6 +78,8 @@ public class ShowDataManagerTest {
         // The deleted show is gone from the full copies too.
         await(mManager.retrieveDiskShow("s2306").test()).assertNoValues().assertError(Throwable.class);
         assertEquals("Winter Masters 2026", single(mManager.retrieveDiskShow("s2612").test()).getGeneral().getName());
+        // The listing's scores flag, under the full show's key, reaches the stored show.
+        assertTrue(single(mManager.retrieveDiskShow("s2502").test()).hasScored());
     }
 
     @Test

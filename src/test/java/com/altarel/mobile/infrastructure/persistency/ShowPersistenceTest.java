@@ -104,6 +104,23 @@ public class ShowPersistenceTest {
     }
 
     @Test
+    public void classWithoutTimeAndPhotographerWithoutPersonReadBack() throws Exception {
+        JsonObject json = showJson();
+        JsonObject event = json.getAsJsonArray("timetable").get(0).getAsJsonObject();
+        event.addProperty("notime", true);
+        event.remove("time");
+        json.getAsJsonArray("photographers").get(0).getAsJsonObject().remove("person");
+        store(json);
+
+        Realm realm = Realm.getDefaultInstance();
+        Show show = mRealmManager.retrieveDAOtoModel(realm, realm.where(ShowRealm.class).equalTo(ShowRealm.ID, "s1"));
+        assertTrue(show.getTimetable().get(0).hasNoTime());
+        assertNull(show.getTimetable().get(0).getTime());
+        assertEquals("p1", show.getPhotographers().get(0).getId());
+        assertNull(show.getPhotographers().get(0).getPerson());
+    }
+
+    @Test
     public void showStoredAgainAsDeletedIsRemovedWithItsChildren() throws Exception {
         JsonObject json = showJson();
         store(json);

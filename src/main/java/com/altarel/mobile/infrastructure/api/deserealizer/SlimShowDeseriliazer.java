@@ -46,8 +46,8 @@ public class SlimShowDeseriliazer implements JsonDeserializer<SlimShow> {
         String id = jsonObject.get("id").getAsString();
         boolean isLive = jsonObject.get("is_live").getAsBoolean();
         String slug = jsonObject.get("slug").getAsString();
-        // Reads the key "has_scored" and falls back to false when it is absent.
-        boolean hasScored =  jsonObject.get("has_scored") == null  ? false : jsonObject.get("has_scored").getAsBoolean();
+        // Reads the key "has_scores" and falls back to false when it is absent.
+        boolean hasScored =  jsonObject.get("has_scores") == null  ? false : jsonObject.get("has_scores").getAsBoolean();
 
         General general = context.deserialize(jsonObject.get("general"), General.class);
 
