@@ -59,6 +59,8 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
     private AlbumAdapter mAlbumAdapter;
     private boolean mIsFilterReady;
     private MenuItem mFilterMenuItem;
+    // Whether the filter item shows on the photos tab; onFilterReady sets it from the choices.
+    private boolean mIsFilterMenuItemVisible = true;
     private View mFilterContainer;
     private int mFilterContainerVisibility;
     private View mPhotographerFilterContainer;
@@ -313,7 +315,8 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
                     } else if (item.getItemId() == mRankings.size()) {
                         mSelectedHorsePositionInList = item.getItemId();
                         mHorseFilterContainer.setVisibility(View.GONE);
-                        mFilterContainer.setVisibility(mPhotographerFilterContainer.getVisibility() == View.VISIBLE || mHorseFilterContainer.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                        mFilterContainerVisibility = mPhotographerFilterContainer.getVisibility() == View.VISIBLE || mHorseFilterContainer.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE;
+                        mFilterContainer.setVisibility(mFilterContainerVisibility);
 
                         getPresenter().applyHorseFilter(null);
                     }
@@ -331,7 +334,8 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
                     } else if (item.getItemId() == mRankings.size()) {
                         mSelectedHorsePositionInList = item.getItemId();
                         mHorseFilterContainer.setVisibility(View.GONE);
-                        mFilterContainer.setVisibility(mPhotographerFilterContainer.getVisibility() == View.VISIBLE || mHorseFilterContainer.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
+                        mFilterContainerVisibility = mPhotographerFilterContainer.getVisibility() == View.VISIBLE || mHorseFilterContainer.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE;
+                        mFilterContainer.setVisibility(mFilterContainerVisibility);
 
                         getPresenter().applyHorseFilter(null);
                     }
@@ -407,7 +411,7 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
                 if (tab.getCustomView() == null || tab.getCustomView().isEnabled()) {
                     // Any tab other than tab 0 maps to page 1.
                     mViewPager.setCurrentItem(mTabLayout.getTabAt(0).equals(tab) ? 0 : 1);
-                    mFilterMenuItem.setVisible(mTabLayout.getTabAt(0).equals(tab));
+                    mFilterMenuItem.setVisible(mTabLayout.getTabAt(0).equals(tab) && mIsFilterMenuItemVisible);
                     // The filter bar is shown only on the photos tab, using the remembered
                     // visibility.
                     mFilterContainer.setVisibility(mTabLayout.getTabAt(0).equals(tab) ? mFilterContainerVisibility : View.GONE);
@@ -477,9 +481,10 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
         }
 
         mIsFilterReady = true;
-        // The menu appears only when there is a real choice: more than one photographer or more
-        // than one horse.
-        mFilterMenuItem.setVisible(mPhotographers != null && !mPhotographers.isEmpty() && mPhotographers.size() > 1 || (mRankings != null && !mRankings.isEmpty() && mRankings.size() > 1)); // No point in showing a menu with only one photographer or horse.
+        // The menu appears only when there is a real choice: more than one photographer or, with
+        // horse filtering on, more than one horse.
+        mIsFilterMenuItemVisible = mPhotographers != null && !mPhotographers.isEmpty() && mPhotographers.size() > 1 || (mCanFilterByHorse && mRankings != null && !mRankings.isEmpty() && mRankings.size() > 1); // No point in showing a menu with only one photographer or horse.
+        mFilterMenuItem.setVisible(mIsFilterMenuItemVisible);
     }
 
     @Override

@@ -174,7 +174,9 @@ public class AlbumPresenterImpl extends BaseMvpPresenter<AlbumActivityContract.V
      */
     private void refetch() {
         mCompositeDisposable.clear();
-        mMediaList.clear();
+        if (mMediaList != null) {
+            mMediaList.clear();
+        }
         initialSkip = 0;
         getView().resetPhotos();
         mIsFetching = false;

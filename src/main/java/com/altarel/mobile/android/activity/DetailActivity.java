@@ -474,11 +474,12 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
         if (!mTabTypePos.containsKey(TabType.JUDGES) && checkIfJudgesNeedToBeAdded(response)) {
             TabLayout.Tab newTab = mTabs.newTab().setText(R.string.activity_detail_tabs_judges)
                     .setTag(TabType.JUDGES);
-            // With more than two tabs, judges goes in at index 2; otherwise it is appended at the
-            // end.
-            if (mTabs.getTabCount() > 2) { //at this pos '2' can only be judges.
-                mTabs.addTab(newTab, 2);
-                mTabTypePos.put(TabType.JUDGES, 2);
+            // With a media tab, judges goes in at its index, as the pages are ordered, and media
+            // moves right by one; otherwise it is appended at the end.
+            if (mTabTypePos.containsKey(TabType.MEDIA)) {
+                mTabs.addTab(newTab, mTabTypePos.get(TabType.MEDIA));
+                mTabTypePos.put(TabType.JUDGES, mTabTypePos.get(TabType.MEDIA));
+                mTabTypePos.put(TabType.MEDIA, mTabTypePos.get(TabType.MEDIA) + 1);
             } else {
                 mTabs.addTab(newTab);
                 mTabTypePos.put(TabType.JUDGES, mTabs.getTabCount() - 1);
@@ -536,7 +537,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
 
     @Override
     public void setLoadingState(boolean isVisible) {
-        mLoadingState.setVisibility(View.GONE);
+        mLoadingState.setVisibility(isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override

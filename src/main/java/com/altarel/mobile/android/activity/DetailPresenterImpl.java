@@ -62,8 +62,9 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
                 getView().onShowFetched(show);
                 getView().setLoadingState(false);
                 // Media is fetched from the cached show only when it already has videos and
-                // photographers. Otherwise fetchShow requests it after the refresh.
-                if (!mShow.getVideos().isEmpty() && mShow.getPhotographers() != null &&
+                // photographers and the refresh has not requested it. Otherwise fetchShow requests
+                // it after the refresh.
+                if (!mMediaFetched && !mShow.getVideos().isEmpty() && mShow.getPhotographers() != null &&
                         !mShow.getPhotographers().isEmpty()) {
                     // Set before the request so fetchShow's onNext does not start a second media
                     // fetch.
@@ -139,6 +140,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
                 getView().showFetching(false);
                 // Only fetch Photos after we have check what we already have!
                 if (!mMediaFetched) {
+                    mMediaFetched = true;
                     fetchPhotoMedia();
                 }
             }
@@ -177,7 +179,6 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
                 // On failure the view still gets an empty list, so it can settle its photo
                 // section.
                 getView().onPhotosFetched(new ArrayList<Media>());
-                getView().showFetching(false);
                 if (!mIFetchingShow) {
                     getView().showFetching(false);
                 }

@@ -183,9 +183,13 @@ public class HorseActivity
                 finish();
                 break;
             case R.id.action_share:
-                IntentUtils.share(this,
-                        getString(R.string.activity_detail_share_sheet_title),
-                        getTextToShare());
+                // The text is built from the horse, so nothing is shared before populateData has
+                // run.
+                if (mShowHorse != null) {
+                    IntentUtils.share(this,
+                            getString(R.string.activity_detail_share_sheet_title),
+                            getTextToShare());
+                }
                 break;
             default:
                 break;

@@ -78,8 +78,7 @@ public class ImageViewerActivity extends AppCompatActivity implements ImageViewe
     private TextView mTitle;
     private TextView mPhotographer;
     /**
-     * Not cleared when a page has no usable name, so it holds the last name found. getTextToShare
-     * uses it.
+     * The current page's photographer name, null when that page has none. getTextToShare uses it.
      */
     private String mPhotographerName;
 
@@ -144,7 +143,9 @@ public class ImageViewerActivity extends AppCompatActivity implements ImageViewe
     private void addPhotographer(int position){
         // A non-empty custom display name wins. Otherwise first and last name are joined: only a
         // last name "B" gives " B", and both null set nothing. When nothing is set, the label
-        // keeps its previous text.
+        // stays empty, so no earlier page's photographer is credited.
+        mPhotographerName = null;
+        mPhotographer.setText("");
         if(mMedias.get(position).getPhotographer() != null ) {
             if(mMedias.get(position).getPhotographer().getCustomDisplayName() != null && !mMedias.get(position).getPhotographer().getCustomDisplayName().isEmpty()) {
                 mPhotographerName = mMedias.get(position).getPhotographer().getCustomDisplayName();

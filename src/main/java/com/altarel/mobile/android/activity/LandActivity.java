@@ -405,7 +405,7 @@ public class LandActivity extends MvpActivity<LandActivityContract.LandActivityV
 
     @Override
     public void setLoadingState(boolean isLoading) {
-        mLoadingState.setVisibility(View.GONE);
+        mLoadingState.setVisibility(isLoading ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -539,7 +539,8 @@ public class LandActivity extends MvpActivity<LandActivityContract.LandActivityV
             Integer tabPos = mYearToTabPos.get(year);
             Integer itemPos = newTabsNeeded.remove(year);
 
-            // Existing tabs keep their index and only get the new start position as their tag.
+            // Existing tabs get the new start position as their tag here; their index moves
+            // below when new tabs are inserted before them.
             mTabLayout.getTabAt(tabPos).setTag(itemPos);
             mYearToTabPos.put(year, tabPos);
             newTabsNeeded.remove(year);
@@ -547,6 +548,11 @@ public class LandActivity extends MvpActivity<LandActivityContract.LandActivityV
 
         // Add new tabs if necessary:
         if (!newTabsNeeded.isEmpty()) {
+            // Every new tab goes in before the existing ones, so each of those moves right by
+            // the number of new tabs.
+            for (Map.Entry<Integer, Integer> entry : mYearToTabPos.entrySet()) {
+                entry.setValue(entry.getValue() + newTabsNeeded.size());
+            }
             int i = 0;
             for (Integer year : newTabsNeeded.keySet()) {
                 TabLayout.Tab tab = mTabLayout.newTab().setText(Integer.toString(year)).setTag(newTabsNeeded.get(year));

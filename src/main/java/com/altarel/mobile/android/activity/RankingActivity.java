@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -207,6 +208,11 @@ public class RankingActivity extends MvpActivity<RankingActivityContract.Ranking
     @Override
     public void showLoading(boolean isLoading) {
         mLoadingView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showError() {
+        Toast.makeText(this, R.string.message_error_500, Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -49,10 +49,11 @@ public class RankingPresenterImpl extends BaseMvpPresenter<RankingActivityContra
 
     /**
      * Each event emitted from disk fills the view and then starts all three follow-up steps again,
-     * replacing the stored disposables.
+     * replacing the stored disposables. An event not on disk is taken from getEvent instead.
      */
     public void getShowevent() {
         mDataManager.retrieveShowEventFromDisk(mShowEventId)
+                .onErrorResumeNext(mDataManager.getEvent(mShowId, mShowEventId))
                 .subscribe(new AhrObserver<Event>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -63,7 +64,7 @@ public class RankingPresenterImpl extends BaseMvpPresenter<RankingActivityContra
                     public void onNext(Event event) {
                         getView().populateView(event);
                         // Cached rankings are shown only when non-empty, so the loading indicator
-                        // stays up until the getEvent result arrives.
+                        // stays up until the getEvent result or its failure arrives.
                         if (event.getRanking() != null && !event.getRanking().isEmpty()) {
                             getView().showRankings(mFactory.createRankingItemList(event.getRanking()));
                             getView().showLoading(false);
@@ -77,7 +78,8 @@ public class RankingPresenterImpl extends BaseMvpPresenter<RankingActivityContra
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(false);
+                        getView().showError();
                     }
                 });
     }
@@ -99,7 +101,8 @@ public class RankingPresenterImpl extends BaseMvpPresenter<RankingActivityContra
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().showLoading(false);
+                        getView().showError();
                     }
                 });
     }

@@ -15,8 +15,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Routes a deep-link path to the horse, event or show screen after loading the show. A load error
- * or an unrecognised path closes the view.
+ * Routes a deep-link path to the horse, event or show screen after loading the show. A load error,
+ * an unrecognised path, or an event or horse the show does not hold closes the view.
  */
 public class RoutingPresenterImpl extends BaseMvpPresenter<RoutingContract.View> implements RoutingContract.Presenter {
 
@@ -34,8 +34,12 @@ public class RoutingPresenterImpl extends BaseMvpPresenter<RoutingContract.View>
     @Override
     public void onIntentReady(final Uri data) {
         // contains matches anywhere in the whole path. A path holding several tokens takes the
-        // first matching branch, so the most specific token is tested first.
-        if (data.getPath().contains(SHOWHORSES)) {
+        // first matching branch, so the most specific token is tested first. A path too short
+        // for the ids its token needs is closed like an unrecognised one.
+        int segmentsNeeded = data.getPath().contains(SHOWHORSES) ? 6 : data.getPath().contains(SHOWEVENTS) ? 4 : 2;
+        if (data.getPathSegments().size() < segmentsNeeded) {
+            getView().close();
+        } else if (data.getPath().contains(SHOWHORSES)) {
             //showid - data.getPathSegments().get(1)
             //eventId - data.getPathSegments().get(3)
             //horseid - data.getPathSegments().get(5)
@@ -54,15 +58,17 @@ public class RoutingPresenterImpl extends BaseMvpPresenter<RoutingContract.View>
                             for (Event event : show.getTimetable()) {
                                 if (event.getId().equals(eventId)) {
                                     // Navigation happens only when both the event and the horse id
-                                    // match. With no match, no view method is called.
+                                    // match. With no match, the view is closed.
                                     for (Ranking ranking:event.getRanking()) {
                                         if (ranking.getShowHorse().getId().equals(horseId)) {
                                             getView().showHorseActivity(show.getId(), eventId, horseId, ranking.getRank(), ranking.getScore(), ranking.getShowHorse().getHorse().getName(), show.getSlug(), event.getSlug());
+                                            return;
                                         }
                                     }
 
                                 }
                             }
+                            getView().close();
                         }
 
                         @Override
@@ -87,12 +93,14 @@ public class RoutingPresenterImpl extends BaseMvpPresenter<RoutingContract.View>
                         @Override
                         public void onNext(Show show) {
                             String eventId = data.getPathSegments().get(3);
-                            // With no event id match, nothing is called on the view.
+                            // With no event id match, the view is closed.
                             for (Event event : show.getTimetable()) {
                                 if (event.getId().equals(eventId)) {
                                     getView().showEvent(show.getId(), event.getId(), show.getSlug());
+                                    return;
                                 }
                             }
+                            getView().close();
                         }
 
                         @Override

@@ -6,10 +6,14 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.altarel.mobile.AhrApplication;
 import com.altarel.mobile.ManifestProviders;
 import com.altarel.mobile.R;
 import com.altarel.mobile.TestSupport;
+import com.altarel.mobile.android.activity.contract.AlbumActivityContract;
 import com.altarel.mobile.infrastructure.model.Media;
+import com.altarel.mobile.infrastructure.model.Photographer;
+import com.altarel.mobile.infrastructure.model.Ranking;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -152,5 +156,29 @@ public class AlbumActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(((TabLayout) album.findViewById(R.id.activity_album_tabs)).getTabAt(1).getCustomView().isEnabled());
         assertTrue(album.findViewById(R.id.activity_album_view_pager).getHeight() > 0);
+    }
+
+    @Test
+    public void aFilterOnAnAlbumOpenedBeforeItsPhotosArrivedRefetchesTheFilteredPhotos() {
+        // A horse's album opened from its videos' "see more" while its photos are still loading
+        // gets no photo list.
+        List<String> shown = new ArrayList<>();
+        AlbumPresenterImpl presenter = new AlbumPresenterImpl(AhrApplication.getEventDataManager(), "h2502-1-1", null,
+                AlbumActivity.MediaType.HORSE, null);
+        presenter.bind(new AlbumActivityContract.View() {
+            public void resetPhotos() {
+                shown.clear();
+            }
+
+            public void onNewMedia(List<Media> media) {
+                media.forEach(photo -> shown.add(photo.getId()));
+            }
+
+            public void onFilterReady(String horse, List<Photographer> photographers, List<Ranking> rankings) {
+            }
+        });
+        presenter.applyPhotographerFilter("p1");
+        TestSupport.idleUntil(() -> !shown.isEmpty());
+        assertEquals(Arrays.asList("m2502-1-06", "m2502-1-11"), shown);
     }
 }

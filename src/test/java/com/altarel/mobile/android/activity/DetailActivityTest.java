@@ -322,6 +322,18 @@ public class DetailActivityTest {
                 tabsFor(noVideos, Collections.singletonList(new com.google.gson.Gson().fromJson("{}", Media.class))));
     }
 
+    @Test
+    public void judgesArrivingWithALaterFetchKeepTheMediaTabOnTheMediaPage() throws Exception {
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                DetailActivity.class).putExtra("DetailActivity;SHOW_ID", "unknown")).setup().get();
+        detail.onShowFetched(show(json -> json.add("judges", new JsonArray())));
+        detail.onShowFetched(show(json -> { }));
+        idle();
+        assertEquals(Arrays.asList("Details", "Timetable", "Judges", "Media"), tabTexts(detail));
+        tabs(detail).getTabAt(3).select();
+        assertEquals(3, ((ViewPager) detail.findViewById(R.id.activity_detail_view_pager)).getCurrentItem());
+    }
+
     // ----------------------------------------------------------------------------------------
 
     /** Opens the landing screen, taps the show's row and starts the detail screen it asked for. */

@@ -1,5 +1,6 @@
 package com.altarel.mobile.android.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -35,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +104,17 @@ public class HorseActivityTest {
         assertEquals("20 - Crystal Dawn\n2\n"
                         + "https://equine-shows.example/summer-championship-2025/timetable-results/two-year-old-fillies/crystal-dawn-h2509-3-2",
                 sharedText(horse));
+    }
+
+    @Test
+    public void shareBeforeTheHorseHasLoadedSharesNothing() {
+        // The horse is not stored, so reading it fails, and share is tapped before that.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HorseActivity.startHorseActivity(host, "s2502", "e2502-1", "h2502-1-1", "gold", 91.5f, "13 - Moonlight Aria",
+                "spring-classic-2025", "yearling-fillies");
+        HorseActivity horse = Robolectric.buildActivity(HorseActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(horse).clickMenuItem(R.id.action_share);
+        assertNull(shadowOf(horse).getNextStartedActivity());
     }
 
     @Test

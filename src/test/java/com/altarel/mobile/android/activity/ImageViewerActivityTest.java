@@ -1,5 +1,6 @@
 package com.altarel.mobile.android.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -10,6 +11,10 @@ import com.altarel.mobile.ManifestProviders;
 import com.altarel.mobile.R;
 import com.altarel.mobile.TestSupport;
 import com.altarel.mobile.infrastructure.model.Media;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -18,7 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -68,5 +80,27 @@ public class ImageViewerActivityTest {
         Intent checkout = shadowOf(viewer).getNextStartedActivity();
         assertEquals("Yearling Fillies", checkout.getStringExtra("com.altarel.mobile.android.activity.CheckoutActivity.EXTRA_TITLE"));
         assertEquals("m2502-1-04", checkout.<Media>getParcelableExtra("com.altarel.mobile.android.activity.CheckoutActivity.EXTRA_MEDIA").getId());
+    }
+
+    @Test
+    public void aPhotoWithoutPhotographerCreditsNobody() throws Exception {
+        JsonArray json;
+        try (Reader reader = new InputStreamReader(new URL(TestSupport.backend().baseUrl() + "/media?showhorse=h2502-1-1").openStream(),
+                StandardCharsets.UTF_8)) {
+            json = new JsonParser().parse(reader).getAsJsonArray();
+        }
+        json.get(1).getAsJsonObject().remove("photographer");
+        List<Media> photos = new Gson().fromJson(json, new TypeToken<List<Media>>() { }.getType());
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageViewerActivity.startImageViewerActivity(host, photos, 0, "Yearling Fillies");
+        ImageViewerActivity viewer = Robolectric.buildActivity(ImageViewerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView photographer = viewer.findViewById(R.id.activity_image_viewer_photographer);
+        assertEquals("Photographer: Tom Shutter", photographer.getText().toString());
+
+        ((ViewPager) viewer.findViewById(R.id.fragment_image_viewer_view_pager)).setCurrentItem(1);
+        assertEquals("", photographer.getText().toString());
+        shadowOf(viewer).clickMenuItem(R.id.action_share);
+        Intent share = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertFalse(share.getStringExtra(Intent.EXTRA_TEXT).contains("Tom Shutter"));
     }
 }

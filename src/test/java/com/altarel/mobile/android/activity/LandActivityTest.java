@@ -21,8 +21,12 @@ import com.altarel.mobile.TestSupport;
 import com.altarel.mobile.android.adapter.ShowAdapter;
 import com.altarel.mobile.android.factory.ShowItemListFactory;
 import com.altarel.mobile.android.util.ShowFetcherAlarm;
+import com.altarel.mobile.infrastructure.api.deserealizer.SlimShowDeseriliazer;
 import com.altarel.mobile.infrastructure.model.SlimShow;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.urbanairship.UAirship;
 
 import org.junit.Before;
@@ -36,7 +40,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -153,6 +161,30 @@ public class LandActivityTest {
                 View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 300);
         return ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+    }
+
+    @Test
+    public void aYearAddedAboveTheListGetsATabAndScrollingStillSelectsEachRowsYear() throws Exception {
+        LandActivity land = startFromLauncher().get();
+        RecyclerView list = land.findViewById(R.id.activity_land_list);
+        TabLayout tabs = land.findViewById(R.id.activity_land_tabs);
+        JsonObject json;
+        try (Reader reader = new InputStreamReader(new URL(TestSupport.backend().baseUrl() + "/shows/s2705").openStream(),
+                StandardCharsets.UTF_8)) {
+            json = new JsonParser().parse(reader).getAsJsonObject();
+        }
+        json.addProperty("id", "s2805");
+        json.getAsJsonObject("time").addProperty("start_date", "2028-05-05T06:00:00+0000");
+        SlimShow show = new GsonBuilder().registerTypeAdapter(SlimShow.class, new SlimShowDeseriliazer()).create().fromJson(json, SlimShow.class);
+        ((ShowAdapter) list.getAdapter()).addNewShows(new ShowItemListFactory().createEventItemList(Arrays.asList(show)));
+        assertEquals("2028", tabs.getTabAt(0).getText().toString());
+
+        // 2028's show row, then 2025's header, now two rows further down
+        for (int position : new int[] {1, 8}) {
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+            firstVisible(list);
+        }
+        assertEquals("2025", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
     }
 
     @Test

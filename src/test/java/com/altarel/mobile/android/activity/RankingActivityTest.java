@@ -1,5 +1,6 @@
 package com.altarel.mobile.android.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.altarel.mobile.R;
 import com.altarel.mobile.TestSupport;
 import com.altarel.mobile.android.factory.RankingItemListFactory;
 import com.altarel.mobile.android.frontmodel.RankingItemList;
+import com.altarel.mobile.infrastructure.datainteractor.ShowDataManager;
 import com.altarel.mobile.infrastructure.model.Ranking;
 
 import org.junit.Before;
@@ -22,9 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -102,6 +107,35 @@ public class RankingActivityTest {
         assertEquals("20 - Crystal Dawn", text(list.getChildAt(1), R.id.view_ranking_common_item_horse_name));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.view_ranking_common_item_horse_score).getVisibility());
         assertEquals(View.GONE, ranking.findViewById(R.id.activity_ranking_list_videos_container).getVisibility());
+    }
+
+    @Test
+    public void aClassNotYetStoredIsLoadedFromTheBackEnd() {
+        RankingActivity ranking = openClass("e2502-1");
+        RecyclerView list = ranking.findViewById(R.id.activity_ranking_list);
+        TestSupport.idleUntil(() -> list.getChildCount() == 5
+                && ranking.findViewById(R.id.activity_ranking_loading_state).getVisibility() == View.GONE);
+        assertEquals("Yearling Fillies", ranking.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    @Config(application = LandActivityTest.UnreachableBackendApp.class)
+    public void aStoredClassWithoutRankingsStopsLoadingWhenTheBackEndCannotBeReached() {
+        // The show and its classes stored from the back end; the app's own back end unreachable.
+        AtomicBoolean stored = new AtomicBoolean();
+        new ShowDataManager().getShow("s2502").subscribe(show -> stored.set(true));
+        TestSupport.idleUntil(stored::get);
+        RankingActivity ranking = openClass("e2502-4");
+        TestSupport.idleUntil(() -> ranking.findViewById(R.id.activity_ranking_loading_state).getVisibility() == View.GONE);
+        assertEquals("Two Year Old Colts", ranking.getSupportActionBar().getTitle());
+        assertEquals("Something went wrong, please try again later", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The ranking of the class of s2502, opened directly. */
+    private static RankingActivity openClass(String eventId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RankingActivity.startRankingActivity(host, "s2502", eventId, "spring-classic-2025");
+        return Robolectric.buildActivity(RankingActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 
     @Test

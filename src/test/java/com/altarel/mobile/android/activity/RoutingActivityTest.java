@@ -70,6 +70,12 @@ public class RoutingActivityTest {
         assertNull(route("https://events.example/shows/s9999"));
     }
 
+    @Test
+    public void aLinkTooShortForTheIdsItsPathNamesJustCloses() {
+        assertNull(route(LINK + "/showevents"));
+        assertNull(route(LINK + "/showevents/e2502-1/showhorses"));
+    }
+
     /** Opens the link in the routing screen and returns what it started once it closed (null for nothing). */
     private static Intent route(String link) {
         RoutingActivity routing = Robolectric.buildActivity(RoutingActivity.class,

@@ -22,6 +22,8 @@ public interface RankingActivityContract {
 
         void showLoading(boolean show);
 
+        void showError();
+
         void populatePhotoGrid(List<Media> photos, boolean moreMedia);
 
         void openAlbum(List<Media> photos, List<Video> videos);
