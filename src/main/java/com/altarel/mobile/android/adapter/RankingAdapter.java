@@ -122,6 +122,8 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingV
 
         @Override
         public void onBind(final RankingItemList itemList) {
+            // Hidden unless the rank below is shown as text, so a recycled row drops an old one.
+            mTextRank.setVisibility(View.GONE);
             if(itemList.getRanking().getRank()!=null&& !itemList.getRanking().getRank().isEmpty()){
                 mRank.setVisibility(View.VISIBLE);
                 // The match ignores case, so "Gold", "GOLD" and "gold" all show the gold medal.

@@ -91,6 +91,19 @@ public class RankingActivityTest {
     }
 
     @Test
+    public void aMedalRowThatShowedATextRankShowsOnlyTheMedalWhenReboundToAMedalRank() {
+        RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class,
+                open("https://events.example/shows/s2502/showevents/e2502-1")).setup().get();
+        RecyclerView list = ranking.findViewById(R.id.activity_ranking_list);
+        TestSupport.idleUntil(() -> list.getChildCount() == 5);
+
+        // The list binds the view of the "4" row to the gold rank, as when it recycles that view.
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(list.getChildAt(3)), 0);
+        assertEquals(R.drawable.ic_gold_medal, medalOf(list.getChildAt(3)));
+        assertEquals(View.GONE, list.getChildAt(3).findViewById(R.id.tv_ranking_medal).getVisibility());
+    }
+
+    @Test
     public void aPartialClassRankedByNumbersShowsNumberRowsWithoutScoresAndTheNotice() {
         RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class,
                 open("https://events.example/shows/s2509/showevents/e2509-3")).setup().get();
