@@ -113,14 +113,15 @@ public class ShowAdapter extends RecyclerView.Adapter<ShowAdapter.ShowViewHolder
 
                 if(itemToComp.compare(itemToInsert) > 0) { // reached the last item: append the rest
                     // This only acts at the last existing row; at any other row it falls through
-                    // to i++. Appended rows are not counted in added and get no insert
-                    // notification. Each of them records the year of the first pending show.
+                    // to i++. Appended rows are not counted in added, as they shift no existing
+                    // row. Each new year records the index of its first appended row.
                     if (mData.size() - 1 == mData.indexOf(itemToComp) && !shows.isEmpty()) {
                         for(ShowItemList item: shows) {
-                            if (!update.containsKey(itemToInsert.getYear())) {
-                                update.put(itemToInsert.getYear(), i);
+                            if (!update.containsKey(item.getYear())) {
+                                update.put(item.getYear(), mData.size());
                             }
                             mData.add(item);
+                            notifyItemInserted(mData.size() - 1);
                         }
                         shows.clear();
                         continue;
@@ -136,7 +137,7 @@ public class ShowAdapter extends RecyclerView.Adapter<ShowAdapter.ShowViewHolder
                     }
 
                     i++;
-                    notifyItemInserted(i);
+                    notifyItemInserted(i - 1);
 
                     // The first inserted show dated today becomes the today position. A show
                     // starting at or after now shifts the position by one. An earlier show stops
@@ -145,7 +146,7 @@ public class ShowAdapter extends RecyclerView.Adapter<ShowAdapter.ShowViewHolder
                         Calendar calendarShow = Calendar.getInstance(Locale.getDefault());
                         calendarShow.setTimeInMillis(itemToInsert.getData().getShowStartDate());
                         if(checkIfToday(calendar, calendarShow) && !updateToday) {
-                                mTodayPosition = i;
+                                mTodayPosition = i - 1;
                                 updateToday = true;
                         } else if(calendarShow.compareTo(calendar) >= 0) {
                             mTodayPosition = mTodayPosition + 1;
@@ -303,6 +304,8 @@ public class ShowAdapter extends RecyclerView.Adapter<ShowAdapter.ShowViewHolder
             UiUtils.tintAndAddDrawableToTextView(R.color.text_primary_medium, R.drawable.ic_location, mLocation);
             if(eventItem.getData().getLocation() != null) {
                 mLocation.setText(eventItem.getData().getLocation().getCountryName());
+            } else {
+                mLocation.setText("");
             }
 
             UiUtils.tintAndAddDrawableToTextView(R.color.text_primary_medium, R.drawable.ic_account, mOrganizer);
@@ -344,7 +347,7 @@ public class ShowAdapter extends RecyclerView.Adapter<ShowAdapter.ShowViewHolder
                 mContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mInteractor.onShowClicked(mData.get(getAdapterPosition()).getData());
+                        mInteractor.onShowClicked(eventItem.getData());
                     }
                 });
             }

@@ -55,7 +55,7 @@ public class ShowsCarouselAdapter extends PagerAdapter {
                 // i walks mData. j starts at 0 and changes only when a non-live show passes a live
                 // candidate.
                 int j = 0;
-                while (!increment) {
+                while (!increment && i < mData.size()) {
                     ShowCarouselItem candidateShow = mData.get(i);
                     //IF SAME SHOW
                     if (candidateShow.getShow().getId().equals(show.getShow().getId())) {
@@ -85,26 +85,18 @@ public class ShowsCarouselAdapter extends PagerAdapter {
                         }
                         //IF both lives : order by date
                         else if (show.isLive() && candidateShow.isLive()) {
-                            if (show.getShow().getShowStartDate() >= candidateShow.getShow().getShowStartDate()) {
+                            if (show.getShow().getShowStartDate() < candidateShow.getShow().getShowStartDate()) {
 
-                                // A dated show goes directly after the first candidate of the same
-                                // liveness whose start date is not later than its own.
-                                if (mData.indexOf(candidateShow) == mData.size() - 1) {
-                                    mData.add(show);
-                                } else {
-                                    mData.add(mData.indexOf(candidateShow) + 1, show);
-                                }
+                                // A dated show goes directly before the first candidate of the same
+                                // liveness that starts later than it.
+                                mData.add(i, show);
                                 increment = true;
                             }
                         }
                         //IF neither lives : order by date
                         else if (!show.isLive() && !candidateShow.isLive()) {
-                            if (show.getShow().getShowStartDate() >= candidateShow.getShow().getShowStartDate()) {
-                                if (mData.indexOf(candidateShow) == mData.size() - 1) {
-                                    mData.add(show);
-                                } else {
-                                    mData.add(mData.indexOf(candidateShow) + 1, show);
-                                }
+                            if (show.getShow().getShowStartDate() < candidateShow.getShow().getShowStartDate()) {
+                                mData.add(i, show);
                                 increment = true;
                             }
                         }
@@ -114,6 +106,10 @@ public class ShowsCarouselAdapter extends PagerAdapter {
                         }
                     }
                     i++;
+                }
+                // A show that starts after every candidate of its liveness goes last.
+                if (!increment) {
+                    mData.add(show);
                 }
             }
         }

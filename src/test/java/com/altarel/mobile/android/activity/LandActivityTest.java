@@ -19,7 +19,10 @@ import com.altarel.mobile.R;
 import com.altarel.mobile.TestAhrApplication;
 import com.altarel.mobile.TestSupport;
 import com.altarel.mobile.android.adapter.ShowAdapter;
+import com.altarel.mobile.android.adapter.ShowsCarouselAdapter;
 import com.altarel.mobile.android.factory.ShowItemListFactory;
+import com.altarel.mobile.android.frontmodel.ShowCarouselItem;
+import com.altarel.mobile.android.frontmodel.ShowItemList;
 import com.altarel.mobile.android.util.ShowFetcherAlarm;
 import com.altarel.mobile.infrastructure.model.SlimShow;
 import com.google.android.material.tabs.TabLayout;
@@ -39,7 +42,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -192,6 +197,91 @@ public class LandActivityTest {
         Intent detail = shadowOf(land).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getExtras().toString().contains("s2612"));
+    }
+
+    /** The shows of the landing list, latest first. */
+    private static List<SlimShow> shows(ShowAdapter adapter) {
+        List<SlimShow> shows = new ArrayList<>();
+        for (ShowItemList row : adapter.getData()) {
+            if (row.getType() == ShowItemList.Type.ITEM) {
+                shows.add(row.getData());
+            }
+        }
+        return shows;
+    }
+
+    @Test
+    public void mergedShowsAreInsertedAtTheirRowsOrAppendedAndEachNewYearGetsItsTab() {
+        LandActivity land = startFromLauncher().get();
+        RecyclerView list = land.findViewById(R.id.activity_land_list);
+        ShowAdapter adapter = (ShowAdapter) list.getAdapter();
+        List<SlimShow> all = shows(adapter);
+        // The list holds the shows of 2026 and 2025 (s2612, s2509); then all six are merged into it.
+        ShowItemListFactory factory = new ShowItemListFactory();
+        land.onShowList(factory.createEventItemList(all.subList(2, 4)), factory.getTodayPos());
+        land.setupTabs(factory.getYearsToPosMap());
+        rows(list);
+        List<Integer> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                for (int i = start; i < start + count; i++) {
+                    inserted.add(i);
+                }
+            }
+        });
+
+        adapter.addNewShows(factory.createEventItemList(all));
+        assertEquals(Arrays.asList(0, 1, 2, 3, 8, 9, 10, 11), inserted);
+        assertEquals("[2027 September]", rows(list).get(0));
+        TabLayout tabs = land.findViewById(R.id.activity_land_tabs);
+        Map<String, Object> yearTags = new HashMap<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            yearTags.put(tabs.getTabAt(i).getText().toString(), tabs.getTabAt(i).getTag());
+        }
+        assertEquals(Map.of("2027", 0, "2026", 4, "2025", 6, "2024", 10), yearTags);
+    }
+
+    @Test
+    public void aNewListShowsEachRowsOwnLocationAndARowTappedBeforeItIsRedrawnOpensItsShow() {
+        LandActivity land = startFromLauncher().get();
+        RecyclerView list = land.findViewById(R.id.activity_land_list);
+        rows(list);
+        List<SlimShow> shows = shows((ShowAdapter) list.getAdapter());
+        SlimShow autumn = shows.get(0);
+        shows.set(0, new SlimShow.Builder().withId(autumn.getId()).withGeneral(autumn.getGeneral()).withTime(autumn.getTime())
+                .withLiveStream(autumn.getLivestream()).withOrganizer(autumn.getOrganizer()).withStartDate(autumn.getShowStartDate()).build());
+        ShowItemListFactory factory = new ShowItemListFactory();
+
+        // A list whose Autumn Open has no location, as the presenter hands over each fetched list.
+        land.onShowList(factory.createEventItemList(shows), factory.getTodayPos());
+        assertEquals("[24][Sep][Autumn Open 2027][Regional Show][][Mike Turner][Cancelled]", rows(list).get(1));
+
+        // The next list arrives; a row tapped before the list is redrawn opens the show it shows.
+        land.onShowList(factory.createEventItemList(shows), factory.getTodayPos());
+        list.getChildAt(5).findViewById(R.id.view_event_item_container).performClick();
+        assertTrue(shadowOf(land).getNextStartedActivity().getExtras().toString().contains("s2612"));
+    }
+
+    @Test
+    public void carouselUpdatesPutAnEarlierShowBeforeTheLaterOnesAndKeepAShowOnce() {
+        LandActivity land = startFromLauncher().get();
+        List<SlimShow> shows = shows((ShowAdapter) ((RecyclerView) land.findViewById(R.id.activity_land_list)).getAdapter());
+        ViewPager pager = land.findViewById(R.id.activity_land_carousel);
+        ShowsCarouselAdapter carousel = (ShowsCarouselAdapter) pager.getAdapter();
+        // The carousel as the factory hands it over, latest first: two shows and the live one.
+        land.setUpCarousel(Arrays.asList(new ShowCarouselItem(shows.get(1), false), new ShowCarouselItem(shows.get(4), false),
+                new ShowCarouselItem(shows.get(2), true)));
+
+        // An update with a show it holds, one earlier and one later than all it holds.
+        carousel.updateData(Arrays.asList(new ShowCarouselItem(shows.get(1), false), new ShowCarouselItem(shows.get(5), false),
+                new ShowCarouselItem(shows.get(0), false)));
+        List<String> pages = new ArrayList<>();
+        for (int i = 0; i < carousel.getCount(); i++) {
+            pages.add(texts((View) carousel.instantiateItem(pager, i)));
+        }
+        assertEquals(Arrays.asList("[LIVE][Winter Masters 2026]", "[Winter Halter Cup 2024]", "[Spring Classic 2025]",
+                "[Spring Classic 2027]", "[Autumn Open 2027]"), pages);
     }
 
     @Test
