@@ -97,6 +97,11 @@ public class MediaVideoAdapter extends RecyclerView.Adapter<MediaVideoAdapter.Me
                         mListener.onVideoClicked(video);
                     }
                 });
+            } else {
+                // A recycled cell drops the previous video's image and click.
+                Picasso.get().cancelRequest(mBackground);
+                mBackground.setImageDrawable(null);
+                mBackground.setOnClickListener(null);
             }
 
             // The play icon is tinted with the primary color on every bind.

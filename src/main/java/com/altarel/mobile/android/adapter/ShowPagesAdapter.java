@@ -28,6 +28,7 @@ public class ShowPagesAdapter extends FragmentPagerAdapter {
     private List<Fragment> mFragments = new ArrayList<>();
     private Map<FragmentType, Integer> mFragmentTypePos = new HashMap<>();
     private Show mLatestShow;
+    private List<Media> mLatestMedia;
 
     public enum FragmentType {
         DETAILS,
@@ -51,8 +52,23 @@ public class ShowPagesAdapter extends FragmentPagerAdapter {
     }
 
     /**
+     * Each page instance gets its own id, so a page created anew is shown rather than the one
+     * cached under its position.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(mFragments.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return mFragments.contains(object) ? mFragments.indexOf(object) : POSITION_NONE;
+    }
+
+    /**
      * The first call creates the details page. Later calls keep that instance and create fresh
-     * instances for the other pages. On the first call the details page gets onShowUpdated twice.
+     * instances for the other pages; the media page is kept while media has arrived, and gets
+     * that media. On the first call the details page gets onShowUpdated twice.
      */
     public void updatePages(Show show) {
         mLatestShow = show;
@@ -91,11 +107,14 @@ public class ShowPagesAdapter extends FragmentPagerAdapter {
                 ((ShowUpdateListener) mFragments.get(mFragmentTypePos.get(FragmentType.JUDGES))).onShowUpdated(show);
             }
 
-            if(checkIfMediaNeedToBeAdded(show)) {
+            if(checkIfMediaNeedToBeAdded(show) || (mLatestMedia != null && !mLatestMedia.isEmpty())) {
                 Fragment mediaPageFragment = MediaPageFragment.newInstance();
                 mFragmentTypePos.put(FragmentType.MEDIA, mFragments.size());
                 mFragments.add(mediaPageFragment);
                 ((ShowUpdateListener) mFragments.get(mFragmentTypePos.get(FragmentType.MEDIA))).onShowUpdated(show);
+                if(mLatestMedia != null) {
+                    ((MediaUpdateListener) mediaPageFragment).onMediasUpdate(mLatestMedia);
+                }
             }
         }
 
@@ -107,6 +126,7 @@ public class ShowPagesAdapter extends FragmentPagerAdapter {
      * With an empty list and no media page, only the notify runs.
      */
     public void updateMediaPage(List<Media> mediaList) {
+        mLatestMedia = mediaList;
         if(!mFragmentTypePos.containsKey(FragmentType.MEDIA) && !mediaList.isEmpty()) {
             Fragment mediaPageFragment = MediaPageFragment.newInstance();
             mFragmentTypePos.put(FragmentType.MEDIA, mFragments.size());

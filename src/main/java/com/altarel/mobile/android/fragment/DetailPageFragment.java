@@ -176,13 +176,15 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
             mDescription.setText(show.getGeneral().getContent());
 
             // The location text fields must be non-null, because equals("") is called on them
-            // directly. Empty lines are hidden.
+            // directly. Empty lines are hidden, and shown again when a later show fills them.
             if (!show.getLocation().getAddress1().equals("")) {
+                mAddres1.setVisibility(View.VISIBLE);
                 mAddres1.setText(show.getLocation().getAddress1());
             } else {
                 mAddres1.setVisibility(View.GONE);
             }
             if (!show.getLocation().getAddress2().equals("")) {
+                mAddres2.setVisibility(View.VISIBLE);
                 mAddres2.setText(show.getLocation().getAddress2());
             } else {
                 mAddres2.setVisibility(View.GONE);
@@ -226,6 +228,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
 
     private void configureCategory(String category) {
         if(!category.equals("")) {
+            mCategory.setVisibility(View.VISIBLE);
             mCategory.setText(category);
         }else {
             mCategory.setVisibility(View.GONE);
@@ -244,6 +247,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
             text.setSpan(spannable, 0, website.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.primary)), 0, website.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
+            mWeb.setVisibility(View.VISIBLE);
             mWeb.setText(text);
             mWeb.setMovementMethod(LinkMovementMethod.getInstance());
         }else{
@@ -302,6 +306,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
     private void configureOrganizerCompany(Organizer organizer){
         if(organizer.getCompanyName() != null && !organizer.getCompanyName().equals("")) {
             UiUtils.tintAndAddDrawableToTextView(R.color.text_primary_dark, R.drawable.ic_business, mOrganizerCompany);
+            mOrganizerCompany.setVisibility(View.VISIBLE);
             mOrganizerCompany.setText(organizer.getCompanyName());
         }else{
             mOrganizerCompany.setVisibility(View.GONE);
@@ -334,6 +339,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
             text.setSpan(spannable, 0, organizer.getEmail().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             text.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.primary)), 0, organizer.getEmail().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
+            mOrganizerEmail.setVisibility(View.VISIBLE);
             mOrganizerEmail.setText(text);
             mOrganizerEmail.setMovementMethod(LinkMovementMethod.getInstance());
             UiUtils.tintAndAddDrawableToTextView(R.color.text_primary_dark, R.drawable.ic_email, mOrganizerEmail);
@@ -345,6 +351,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
     private void configureOrganizerPhone(Organizer organizer){
         if(organizer.getTelephone() != null && !organizer.getTelephone().equals("")) {
             UiUtils.tintAndAddDrawableToTextView(R.color.text_primary_dark, R.drawable.ic_phone, mOrganizerPhone);
+            mOrganizerPhone.setVisibility(View.VISIBLE);
             mOrganizerPhone.setText(organizer.getTelephone());
         }else{
             mOrganizerPhone.setVisibility(View.GONE);

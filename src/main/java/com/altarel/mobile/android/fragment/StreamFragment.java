@@ -21,7 +21,7 @@ public class StreamFragment extends Fragment {
     // ----------------------------------
     // Property
     // ----------------------------------
-    private String mUrl;
+    private static final String EXTRA_URL = "StreamFragment;EXTRA_URL";
 
     private FullScreenListener mListener;
 
@@ -73,7 +73,7 @@ public class StreamFragment extends Fragment {
         });
 
         // Loading starts only after the full-screen relay is attached.
-        mWebView.loadUrl(mUrl);
+        mWebView.loadUrl(getArguments().getString(EXTRA_URL));
     }
 
     // ----------------------------------
@@ -81,7 +81,10 @@ public class StreamFragment extends Fragment {
     // ----------------------------------
 
     public void setUrl(String pUrl) {
-        mUrl = pUrl;
+        // Kept in the arguments, so a fragment the system re-creates still has it.
+        Bundle lArguments = new Bundle();
+        lArguments.putString(EXTRA_URL, pUrl);
+        setArguments(lArguments);
     }
 
     public void setListener(FullScreenListener pListener) {

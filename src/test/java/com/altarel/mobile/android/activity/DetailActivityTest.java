@@ -29,6 +29,7 @@ import com.altarel.mobile.android.frontmodel.ShowItemList;
 import com.altarel.mobile.infrastructure.api.deserealizer.ShowDeserializer;
 import com.altarel.mobile.infrastructure.model.Media;
 import com.altarel.mobile.infrastructure.model.Show;
+import com.altarel.mobile.infrastructure.model.Video;
 import com.altarel.mobile.infrastructure.model.promotion.Promotions;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -60,6 +62,7 @@ import java.util.function.Consumer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -260,6 +263,62 @@ public class DetailActivityTest {
 
         tabs(detail).getTabAt(0).select();
         assertEquals(View.GONE, ad.getVisibility());
+    }
+
+    @Test
+    public void j14_aVideoWithoutThumbnailInACellThatShowedAnotherOpensNothing() {
+        DetailActivity detail = open("s2502");
+        MediaPageFragment media = page(detail, MediaPageFragment.class);
+        RecyclerView videos = media.getView().findViewById(R.id.fragment_media_page_videos_list);
+        rows(videos);
+
+        // The grid now holds one video without a thumbnail, bound to a cell that showed another video.
+        media.populateVideoGrid(Collections.singletonList(new Video.Builder().withId("v0").withUrl("https://videos.example/v0").build()), false);
+        rows(videos);
+        videos.getChildAt(0).findViewById(R.id.view_media_video_item_image).performClick();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLaterCopyOfTheShowReachesEveryPageAndThePhotosStay() throws Exception {
+        DetailActivity detail = open("s2612");
+        detail.onShowFetched(show(json -> {
+            json.getAsJsonObject("location").addProperty("address2", "Hall 3");
+            json.getAsJsonArray("judges").get(0).getAsJsonObject().addProperty("lastname", "Brook");
+        }));
+        idle();
+
+        View details = page(detail, DetailPageFragment.class).getView();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.fragment_detail_page_show_address_line_2).getVisibility());
+        tabs(detail).getTabAt(2).select();
+        RecyclerView judges = page(detail, JudgesPageFragment.class).getView().findViewById(R.id.fragment_tab_list_page_list);
+        assertEquals(Arrays.asList("Judges", "Dr Anna Brook", "Mr Peter Hale", "Officials", "Mrs Karin Vos"), rows(judges));
+        RecyclerView photos = page(detail, MediaPageFragment.class).getView().findViewById(R.id.fragment_media_page_photos_list);
+        assertEquals(6, photos.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j15_streamsPlayAgainWhenTheScreenIsRecreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class)
+                .putExtra("DetailActivity;SHOW_ID", "s2612").putExtra("DetailActivity;SHOW_STREAM", true);
+        ActivityController<DetailActivity> detail = Robolectric.buildActivity(DetailActivity.class, intent).setup();
+        TestSupport.idleUntil(() -> streamUrls(detail.get()).size() == 2);
+
+        detail.recreate();
+        idle();
+        String base = TestSupport.backend().baseUrl();
+        assertEquals(Arrays.asList(base + "/embed/stream-s2612-1", base + "/embed/stream-s2612-2"), streamUrls(detail.get()));
+    }
+
+    /** The addresses the stream pages' web views loaded. */
+    private static List<String> streamUrls(DetailActivity detail) {
+        List<String> loaded = new ArrayList<>();
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StreamFragment && fragment.getView() != null) {
+                loaded.add(shadowOf((WebView) fragment.getView().findViewById(R.id.fragment_stream_webview)).getLastLoadedUrl());
+            }
+        }
+        return loaded;
     }
 
     @Test
