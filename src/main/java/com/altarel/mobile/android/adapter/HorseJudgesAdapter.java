@@ -69,9 +69,9 @@ public class HorseJudgesAdapter extends RecyclerView.Adapter<HorseJudgesAdapter.
                 mFlag.setVisibility(View.INVISIBLE);
             }
 
-            // The name is the title followed by first and last name, each only when non-empty. For
-            // example, "Dr" + "A" + "B" gives "Dr A B".
-            String name = score.getJudgeTitle();
+            // The name is the title followed by first and last name, each only when set. For
+            // example, "Dr" + "A" + "B" gives "Dr A B", and no title with "A" + "B" gives "A B".
+            String name = score.getJudgeTitle() == null ? "" : score.getJudgeTitle();
             if (score.getJudgeFirstName() != null && !score.getJudgeFirstName().isEmpty()) {
                 name += " " + score.getJudgeFirstName();
             }
@@ -80,7 +80,7 @@ public class HorseJudgesAdapter extends RecyclerView.Adapter<HorseJudgesAdapter.
                 name += " " + score.getJudgeLastName();
             }
 
-            mName.setText(name);
+            mName.setText(name.trim());
         }
     }
 }
