@@ -1,12 +1,19 @@
 package com.altarel.mobile.android.activity;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,8 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -81,6 +95,39 @@ public class DocumentsActivityTest {
         assertEquals(WebViewActivity.class.getName(), single.getComponent().getClassName());
         assertEquals(TestSupport.backend().baseUrl() + "/docs/entries-e2705-3.pdf",
                 single.getStringExtra("WebViewActivity;EXTRA_WEBVIEW_ACTIVITY_URL"));
+    }
+
+    @Test
+    public void aCertificateErrorInTheWebViewIsCancelledWhateverTheUserTaps() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewActivity.startWebViewActivity(host, "Entry List", "https://docs.example/entries.pdf", false);
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView view = web.findViewById(R.id.activity_web_view_webview);
+        List<String> answers = new ArrayList<>();
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                answers.add("proceed");
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancel");
+            }
+        };
+        SslCertificate certificate = new SslCertificate("docs.example", "Unknown CA", new Date(), new Date());
+        shadowOf(view).getWebViewClient().onReceivedSslError(view, handler,
+                new SslError(SslError.SSL_UNTRUSTED, certificate, "https://docs.example/entries.pdf"));
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (int which : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL, DialogInterface.BUTTON_NEGATIVE}) {
+            if (dialog.getButton(which).getVisibility() == View.VISIBLE) {
+                dialog.getButton(which).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(answers.contains("proceed"));
+        assertTrue(answers.contains("cancel"));
     }
 
     private static TimeTablePageFragment timetable(DetailActivity detail) {

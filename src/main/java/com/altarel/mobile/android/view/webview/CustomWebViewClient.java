@@ -41,13 +41,6 @@ public class CustomWebViewClient extends WebViewClient {
         new AlertDialog.Builder(view.getContext())
                 .setTitle("Warning")
                 .setMessage("Certificate error")
-                .setPositiveButton("Continue",
-                        new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                handler.proceed();
-                            }
-                        })
                 .setNegativeButton("Cancel",
                         new DialogInterface.OnClickListener() {
 
