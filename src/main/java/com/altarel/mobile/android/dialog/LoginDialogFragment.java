@@ -73,7 +73,8 @@ public class LoginDialogFragment extends DialogFragment implements View.OnClickL
     @Override
     public void onAttach(Context context) {
         // The cast makes LandActivity a hard requirement: attaching to any other activity throws
-        // ClassCastException. The reference is kept for opening the email dialog after success.
+        // ClassCastException. The reference is kept for the response, which can arrive after the
+        // dialog is gone: it opens the email dialog or shows the error message.
         this.myContext = (LandActivity) context;
         super.onAttach(context);
     }
@@ -234,13 +235,13 @@ public class LoginDialogFragment extends DialogFragment implements View.OnClickL
 
                 // Bad request
                 if (response.code() == 400) {
-                    UiUtils.showToast(getActivity(), getString(R.string.message_error_400));
+                    UiUtils.showToast(myContext, myContext.getString(R.string.message_error_400));
                     mProgressBar.setVisibility(View.GONE);
                 } else
 
                 // Error 500
                 if (response.code() == 500) {
-                    UiUtils.showToast(getActivity(), getString(R.string.message_error_500));
+                    UiUtils.showToast(myContext, myContext.getString(R.string.message_error_500));
                     mProgressBar.setVisibility(View.GONE);
                 } else
 
@@ -253,15 +254,20 @@ public class LoginDialogFragment extends DialogFragment implements View.OnClickL
 
                     // Close login dialog
                     dismiss();
+                } else {
+                    // Any other status, e.g. 401, 404 or 502
+                    UiUtils.showToast(myContext, myContext.getString(R.string.message_error_500));
+                    mProgressBar.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
-                // Network or conversion errors arrive here. Only the progress bar is hidden and
-                // the dialog stays open.
+                // Network or conversion errors arrive here. The progress bar is hidden, the user
+                // is told, and the dialog stays open.
                 Log.d(LOG_TAG, "onFailure: " + t);
                 t.printStackTrace();
+                UiUtils.showToast(myContext, myContext.getString(R.string.message_error_500));
                 mProgressBar.setVisibility(View.GONE);
             }
         });

@@ -81,7 +81,7 @@ public class PromotionsDialogFragment extends DialogFragment {
         });
 
         // showLayout, and so the timer, starts only when Picasso loads the image. On error,
-        // nothing is shown.
+        // nothing can be shown, so the dialog closes.
         if (this.mPromotion != null) {
             // Get link for Image
             mImageUrl = this.mPromotion.getImage().getFullPath();
@@ -97,7 +97,7 @@ public class PromotionsDialogFragment extends DialogFragment {
 
                         @Override
                         public void onError(Exception e) {
-
+                            dismissAllowingStateLoss();
                         }
                     });
         }

@@ -80,7 +80,9 @@ public class ProgressButtonLayout extends RelativeLayout {
 	private CircularProgressView getProgressView() {
 		CircularProgressView cpv = new CircularProgressView(getContext());
 		cpv.setIndeterminate(true);
-		cpv.setColor(ContextCompat.getColor(getContext(), R.color.primary_accent));
+		cpv.setColor(mProgressColor != null ? mProgressColor : ContextCompat.getColor(getContext(), R.color.primary_accent));
+		// Hidden until startLoading shows it.
+		cpv.setVisibility(View.GONE);
 		return cpv;
 	}
 
@@ -247,8 +249,8 @@ public class ProgressButtonLayout extends RelativeLayout {
 	 * Sets the color of the loading spinner
 	 */
 	public void setLoadingColor(int loadingSpinnerColor) {
-		// This has no effect until the spinner has been added; it then shows the default accent
-		// color.
+		// Kept for a spinner that has not been added yet.
+		mProgressColor = loadingSpinnerColor;
 		if (mProgressView != null) {
 			mProgressView.setColor(loadingSpinnerColor);
 		}

@@ -1,6 +1,8 @@
 package com.altarel.mobile.android.activity;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.altarel.mobile.ManifestProviders;
 import com.altarel.mobile.R;
@@ -87,6 +89,14 @@ public class CheckoutActivityTest {
                 "\"show_name\":\"Spring Classic 2025\"", "\"class_name\":\"Yearling Fillies\"", "\"url\":\"APP ORDER\"")) {
             assertTrue(order + " has " + pair, order.contains(pair));
         }
+    }
+
+    @Test
+    public void theOrderButtonShowsNoSpinnerBeforeAnOrderIsSent() {
+        CheckoutActivity activity = checkout();
+        ViewGroup container = activity.findViewById(R.id.activity_checkout_order_button_container);
+        assertEquals(2, container.getChildCount());
+        assertEquals(View.GONE, container.getChildAt(1).getVisibility());
     }
 
     @Test

@@ -19,8 +19,13 @@ import com.altarel.mobile.R;
 import com.altarel.mobile.TestAhrApplication;
 import com.altarel.mobile.TestSupport;
 import com.altarel.mobile.android.adapter.ShowAdapter;
+import com.altarel.mobile.android.adapter.ShowsCarouselAdapter;
 import com.altarel.mobile.android.factory.ShowItemListFactory;
+import com.altarel.mobile.android.frontmodel.ShowCarouselItem;
 import com.altarel.mobile.android.util.ShowFetcherAlarm;
+import com.altarel.mobile.android.view.arrowpagerindicator.ArrowViewPagerIndicator;
+import com.altarel.mobile.infrastructure.model.General;
+import com.altarel.mobile.infrastructure.model.LiveStream;
 import com.altarel.mobile.infrastructure.model.SlimShow;
 import com.google.android.material.tabs.TabLayout;
 import com.urbanairship.UAirship;
@@ -192,6 +197,39 @@ public class LandActivityTest {
         Intent detail = shadowOf(land).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getExtras().toString().contains("s2612"));
+    }
+
+    @Test
+    public void carouselDotsFollowAJumpBackFromTheSeventhShowAndAPagerLinkedAnew() {
+        LandActivity land = Robolectric.buildActivity(LandActivity.class).setup().get();
+        ViewPager pager = land.findViewById(R.id.activity_land_carousel);
+        ViewGroup dots = land.findViewById(R.id.view_arrow_pager_circle_container);
+        // Seven shows, the seventh on screen, then three: the pager jumps back to the third.
+        land.setUpCarousel(carousel(7));
+        pager.setCurrentItem(6);
+        land.setUpCarousel(carousel(3));
+        assertTrue(dots.getChildAt(2).isSelected());
+
+        // On the fifth of seven shows, the indicator linked to another pager of two shows.
+        land.setUpCarousel(carousel(7));
+        pager.setCurrentItem(4);
+        ViewPager other = new ViewPager(land);
+        ShowsCarouselAdapter adapter = new ShowsCarouselAdapter();
+        adapter.setData(carousel(2));
+        other.setAdapter(adapter);
+        ArrowViewPagerIndicator indicator = land.findViewById(R.id.activity_land_carousel_indicator);
+        indicator.setViewPager(other);
+        indicator.setState(false, true, 2);
+        assertTrue(dots.getChildAt(0).isSelected());
+    }
+
+    private static List<ShowCarouselItem> carousel(int count) {
+        List<ShowCarouselItem> items = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            items.add(new ShowCarouselItem(new SlimShow.Builder().withId("c" + i).withGeneral(new General.Builder().withName("Show " + i).build())
+                    .withMegatron(new ArrayList<>()).withLiveStream(new LiveStream.Builder().build()).build(), false));
+        }
+        return items;
     }
 
     @Test

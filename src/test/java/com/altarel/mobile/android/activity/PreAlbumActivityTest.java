@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.altarel.mobile.AhrApplication;
 import com.altarel.mobile.ManifestProviders;
 import com.altarel.mobile.R;
 import com.altarel.mobile.TestSupport;
+import com.altarel.mobile.android.view.apiimageview.imageloader.PicassoImageLoader;
 import com.altarel.mobile.infrastructure.model.Show;
 
 import org.junit.Before;
@@ -101,6 +103,16 @@ public class PreAlbumActivityTest {
         entries.performItemClick(null, titles.indexOf(title), titles.indexOf(title));
         shadowOf(Looper.getMainLooper()).idle();
         return titles;
+    }
+
+    @Test
+    public void aThumbnailLoaderWithTwoScalingOptionsStillLoads() {
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 300, 200);
+        String url = TestSupport.backend().baseUrl() + "/images/m2502-1-01.png";
+        new PicassoImageLoader().centerCrop().fit().load(url, view);
+        new PicassoImageLoader().centerCrop().centerInside().load(url, view);
     }
 
     @Test

@@ -105,21 +105,14 @@ public class LoginDialogFragmentTest {
         assertEquals("AWAITING_CONFIRMATION", status());
     }
 
-    @Test
-    public void badRequestAndServerErrorAreToldAndTheDialogStays() throws IOException {
-        LandActivity land = Robolectric.buildActivity(LandActivity.class).setup().get();
-        Dialog login = ((LoginDialogFragment) dialog(land, LOGIN)).getDialog();
-        ((EditText) login.findViewById(R.id.login_dialog_name)).setText("Ann");
-        ((EditText) login.findViewById(R.id.login_dialog_email)).setText("ann@example.com");
-        int[] status = new int[1];
-        // A one-line server on this machine, reached through the JVM's proxy setting, answers with the status.
+    /** A one-line server on this machine, reached through the JVM's proxy setting, answering with status[0]. */
+    private static HttpServer answering(int[] status) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             exchange.sendResponseHeaders(status[0], -1);
             exchange.close();
         });
         server.start();
-        ProxySelector previous = ProxySelector.getDefault();
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
@@ -130,6 +123,18 @@ public class LoginDialogFragmentTest {
             public void connectFailed(URI uri, SocketAddress address, IOException e) {
             }
         });
+        return server;
+    }
+
+    @Test
+    public void badRequestAndServerErrorAreToldAndTheDialogStays() throws IOException {
+        LandActivity land = Robolectric.buildActivity(LandActivity.class).setup().get();
+        Dialog login = ((LoginDialogFragment) dialog(land, LOGIN)).getDialog();
+        ((EditText) login.findViewById(R.id.login_dialog_name)).setText("Ann");
+        ((EditText) login.findViewById(R.id.login_dialog_email)).setText("ann@example.com");
+        int[] status = new int[1];
+        ProxySelector previous = ProxySelector.getDefault();
+        HttpServer server = answering(status);
         try {
             for (int code : new int[]{400, 500}) {
                 status[0] = code;
@@ -146,6 +151,27 @@ public class LoginDialogFragmentTest {
         assertNotNull(dialog(land, LOGIN));
         assertNull(dialog(land, EMAIL));
         assertEquals("", status());
+    }
+
+    @Test
+    public void aBadRequestArrivingAfterSkipIsStillTold() throws IOException {
+        LandActivity land = Robolectric.buildActivity(LandActivity.class).setup().get();
+        Dialog login = ((LoginDialogFragment) dialog(land, LOGIN)).getDialog();
+        ((EditText) login.findViewById(R.id.login_dialog_name)).setText("Ann");
+        ((EditText) login.findViewById(R.id.login_dialog_email)).setText("ann@example.com");
+        ProxySelector previous = ProxySelector.getDefault();
+        HttpServer server = answering(new int[]{400});
+        try {
+            login.findViewById(R.id.login_dialog_button_get_started).performClick();
+            login.findViewById(R.id.login_dialog_image_skipped).performClick();
+            land.getSupportFragmentManager().executePendingTransactions();
+            assertNull(dialog(land, LOGIN));
+            TestSupport.idleUntil(() -> ShadowToast.getLatestToast() != null
+                    && land.getString(R.string.message_error_400).equals(customToastText()));
+        } finally {
+            ProxySelector.setDefault(previous);
+            server.stop(0);
+        }
     }
 
     @Test

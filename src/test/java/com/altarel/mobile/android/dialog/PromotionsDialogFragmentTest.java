@@ -12,7 +12,9 @@ import com.altarel.mobile.ManifestProviders;
 import com.altarel.mobile.R;
 import com.altarel.mobile.TestSupport;
 import com.altarel.mobile.android.activity.LandActivity;
+import com.altarel.mobile.android.util.OpenDialogs;
 import com.altarel.mobile.android.util.PromotionUtils;
+import com.altarel.mobile.infrastructure.model.promotion.Image;
 import com.altarel.mobile.infrastructure.model.promotion.Promotion;
 import com.altarel.mobile.infrastructure.model.promotion.Promotions;
 import com.altarel.mobile.infrastructure.sharedpreferencessaver.SharedPreferencesSaver;
@@ -103,6 +105,26 @@ public class PromotionsDialogFragmentTest {
         assertEquals("https://sponsor.example/offer", view.getDataString());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(promotion(land));
+    }
+
+    @Test
+    public void aPromotionWhoseImageFailsToLoadCloses() {
+        LandActivity land = Robolectric.buildActivity(LandActivity.class).setup().get();
+        TestSupport.idleUntil(() -> promotion(land) != null);
+        promotion(land).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        Promotion broken = new Promotion();
+        broken.setId("promo-broken");
+        broken.setImage(new Image());
+        broken.getImage().setFullPath(TestSupport.backend().baseUrl() + "/images/missing.jpg");
+        OpenDialogs.openPromotionDialog(land, broken);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(promotion(land));
+        // Picasso hands its result over after a 200 ms batch delay on the looper's clock.
+        TestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return promotion(land) == null;
+        });
     }
 
     @Test

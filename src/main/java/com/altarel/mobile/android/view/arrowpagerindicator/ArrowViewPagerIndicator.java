@@ -107,8 +107,10 @@ public class ArrowViewPagerIndicator extends FrameLayout  {
             addCircleViews(MAX_CIRCLE_NUM);
         }
         // Reads the pager's current item, so the pager must already be linked. With zero pages
-        // there is no dot to select.
+        // there is no dot to select. The new dots start from the current page, not from a page
+        // seen with the old dots.
         if (mNumber > 0) {
+            mPreviousPosition = mViewPager.getCurrentItem();
             onPageChanged(mViewPager.getCurrentItem());
         }
     }
@@ -200,9 +202,10 @@ public class ArrowViewPagerIndicator extends FrameLayout  {
      */
     private void onPageChanged(int position) {
         updateCircle(position);
-        showLeftArrow(position != 0);
+        // Below five pages the arrows stay hidden, as setState hid them.
+        showLeftArrow(mNumber >= MAX_CIRCLE_NUM && position != 0);
         // The right arrow hides on the last page, index mNumber - 1.
-        showRightArrow(mNumber - 1 != position);
+        showRightArrow(mNumber >= MAX_CIRCLE_NUM && mNumber - 1 != position);
         // Must stay after updateCircle, which still needs the old position.
         mPreviousPosition = position;
     }
@@ -237,9 +240,9 @@ public class ArrowViewPagerIndicator extends FrameLayout  {
                     mRightArrowHighlighted = false;
                 }
                 selectCirclePosition(position);
-                // Coming back to index 4 one page at a time, the previous index is 5, which has no
-                // dot, so nothing is deselected.
-                if (position < MAX_CIRCLE_NUM - 1) {
+                // Coming back from index 5 or later, the previous index has no dot, so nothing is
+                // deselected.
+                if (mPreviousPosition < MAX_CIRCLE_NUM) {
                     deselectCirclePosition(mPreviousPosition);
                 }
             }

@@ -15,17 +15,14 @@ public class PicassoImageLoader extends AbstractImageLoader {
 			requestCreator.placeholder(mPlaceholderResource);
 		}
 
-		// Resizing needs a measured size, so a 0 width or height skips this option.
+		// Resizing needs a measured size, so a 0 width or height skips this option. Picasso takes one
+		// crop mode only, so centerInside wins over centerCrop.
 		if (mCenterInside && imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0) {
 			requestCreator.resize(imageView.getMeasuredWidth(), imageView.getMeasuredHeight()).centerInside();
-		}
-
-		if (mCenterCrop && imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0) {
+		} else if (mCenterCrop && imageView.getMeasuredWidth() > 0 && imageView.getMeasuredHeight() > 0) {
 			requestCreator.resize(imageView.getMeasuredWidth(), imageView.getMeasuredHeight()).centerCrop();
-		}
-
-		// fit is applied on its own, whether or not a resize was set.
-		if (mFit) {
+		} else if (mFit) {
+			// Only without a resize: Picasso refuses fit together with resize.
 			requestCreator.fit();
 		}
 
