@@ -24,7 +24,10 @@ import com.altarel.mobile.android.factory.ShowItemListFactory;
 import com.altarel.mobile.android.frontmodel.ShowCarouselItem;
 import com.altarel.mobile.android.frontmodel.ShowItemList;
 import com.altarel.mobile.android.util.ShowFetcherAlarm;
+import com.altarel.mobile.android.view.arrowpagerindicator.ArrowViewPagerIndicator;
 import com.altarel.mobile.infrastructure.api.deserealizer.SlimShowDeseriliazer;
+import com.altarel.mobile.infrastructure.model.General;
+import com.altarel.mobile.infrastructure.model.LiveStream;
 import com.altarel.mobile.infrastructure.model.SlimShow;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.GsonBuilder;
@@ -314,6 +317,39 @@ public class LandActivityTest {
         }
         assertEquals(Arrays.asList("[LIVE][Winter Masters 2026]", "[Winter Halter Cup 2024]", "[Spring Classic 2025]",
                 "[Spring Classic 2027]", "[Autumn Open 2027]"), pages);
+    }
+
+    @Test
+    public void carouselDotsFollowAJumpBackFromTheSeventhShowAndAPagerLinkedAnew() {
+        LandActivity land = Robolectric.buildActivity(LandActivity.class).setup().get();
+        ViewPager pager = land.findViewById(R.id.activity_land_carousel);
+        ViewGroup dots = land.findViewById(R.id.view_arrow_pager_circle_container);
+        // Seven shows, the seventh on screen, then three: the pager jumps back to the third.
+        land.setUpCarousel(carousel(7));
+        pager.setCurrentItem(6);
+        land.setUpCarousel(carousel(3));
+        assertTrue(dots.getChildAt(2).isSelected());
+
+        // On the fifth of seven shows, the indicator linked to another pager of two shows.
+        land.setUpCarousel(carousel(7));
+        pager.setCurrentItem(4);
+        ViewPager other = new ViewPager(land);
+        ShowsCarouselAdapter adapter = new ShowsCarouselAdapter();
+        adapter.setData(carousel(2));
+        other.setAdapter(adapter);
+        ArrowViewPagerIndicator indicator = land.findViewById(R.id.activity_land_carousel_indicator);
+        indicator.setViewPager(other);
+        indicator.setState(false, true, 2);
+        assertTrue(dots.getChildAt(0).isSelected());
+    }
+
+    private static List<ShowCarouselItem> carousel(int count) {
+        List<ShowCarouselItem> items = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            items.add(new ShowCarouselItem(new SlimShow.Builder().withId("c" + i).withGeneral(new General.Builder().withName("Show " + i).build())
+                    .withMegatron(new ArrayList<>()).withLiveStream(new LiveStream.Builder().build()).build(), false));
+        }
+        return items;
     }
 
     @Test
