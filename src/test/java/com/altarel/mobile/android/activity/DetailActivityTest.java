@@ -409,7 +409,7 @@ public class DetailActivityTest {
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, shadowOf(land).getNextStartedActivity()).setup().get();
         TestSupport.idleUntil(() -> tabs(detail).getTabCount() == 4 && page(detail, MediaPageFragment.class) != null
                 && ((RecyclerView) page(detail, MediaPageFragment.class).getView().findViewById(R.id.fragment_media_page_photos_list))
-                .getAdapter().getItemCount() > 0);
+                .getAdapter().getItemCount() > 0 && !menuVisible(detail, R.id.action_sync));
         return detail;
     }
 

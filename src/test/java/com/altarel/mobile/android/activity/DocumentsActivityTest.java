@@ -65,7 +65,9 @@ public class DocumentsActivityTest {
         TestSupport.idleUntil(routing::isFinishing);
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
                 shadowOf(routing).getNextStartedActivity()).setup().get();
-        TestSupport.idleUntil(() -> timetable(detail) != null);
+        // The stored show is shown first; the fetched one then replaces the pages, so the list is taken after it.
+        TestSupport.idleUntil(() -> timetable(detail) != null && shadowOf(detail).getOptionsMenu() != null
+                && !shadowOf(detail).getOptionsMenu().findItem(R.id.action_sync).isVisible());
         RecyclerView list = timetable(detail).getView().findViewById(R.id.fragment_tab_list_page_list);
         layout(list);
 

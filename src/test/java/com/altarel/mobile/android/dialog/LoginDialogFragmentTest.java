@@ -188,9 +188,13 @@ public class LoginDialogFragmentTest {
     public void registerStatusChoosesTheDialogAtStart() {
         Context app = RuntimeEnvironment.getApplication();
         SharedPreferencesSaver.setRegisterStatus(app, app.getString(R.string.STATUS_AWAITING_CONFIRMATION));
+        Promotions.getInstance().setPromotions(null);
         LandActivity awaiting = Robolectric.buildActivity(LandActivity.class).setup().get();
         assertNotNull(dialog(awaiting, EMAIL));
         assertNull(dialog(awaiting, LOGIN));
+        // Its promotions arrive before the status changes, and open nothing.
+        TestSupport.idleUntil(() -> Promotions.getInstance().getPromotions() != null);
+        assertNull(dialog(awaiting, PROMOTION));
 
         SharedPreferencesSaver.setRegisterStatus(app, app.getString(R.string.STATUS_REGISTERED));
         LandActivity registered = Robolectric.buildActivity(LandActivity.class).setup().get();
