@@ -458,7 +458,7 @@ public class DetailActivityTest {
         return null;
     }
 
-    private static boolean menuVisible(DetailActivity detail, int id) {
+    static boolean menuVisible(DetailActivity detail, int id) {
         return shadowOf(detail).getOptionsMenu().findItem(id).isVisible();
     }
 

@@ -66,8 +66,7 @@ public class DocumentsActivityTest {
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class,
                 shadowOf(routing).getNextStartedActivity()).setup().get();
         // The stored show is shown first; the fetched one then replaces the pages, so the list is taken after it.
-        TestSupport.idleUntil(() -> timetable(detail) != null && shadowOf(detail).getOptionsMenu() != null
-                && !shadowOf(detail).getOptionsMenu().findItem(R.id.action_sync).isVisible());
+        TestSupport.idleUntil(() -> timetable(detail) != null && !DetailActivityTest.menuVisible(detail, R.id.action_sync));
         RecyclerView list = timetable(detail).getView().findViewById(R.id.fragment_tab_list_page_list);
         layout(list);
 
