@@ -1,6 +1,7 @@
 package com.altarel.mobile;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +11,7 @@ import com.altarel.mobile.android.activity.LaunchActivity;
 import com.altarel.mobile.android.adapter.ShowAdapter;
 import com.altarel.mobile.android.frontmodel.ShowItemList;
 import com.altarel.mobile.infrastructure.persistency.SlimShowRealm;
+import com.squareup.leakcanary.internal.HeapAnalyzerService;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -18,7 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J1, the app's start: the launcher stores the bundled archive once, then the landing screen lists the
- * stored shows and, after its first refresh, the back end's.
+ * stored shows and, after its first refresh, the back end's. The leak watcher that the app installs at its
+ * start hands a closed screen that is still held to its analyser.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -73,6 +78,18 @@ public class AppStartTest {
         assertEquals(LandActivity.class.getName(),
                 shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
         assertTrue(storedShowIds().isEmpty());
+    }
+
+    @Test
+    public void aClosedScreenThatIsStillHeldIsHandedToTheLeakAnalyser() {
+        ActivityController<LandActivity> controller = Robolectric.buildActivity(LandActivity.class).setup();
+        LandActivity held = controller.get();
+        controller.pause().stop().destroy();
+        // The watcher looks again five seconds after the main thread goes idle.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        TestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .anyMatch(started -> HeapAnalyzerService.class.getName().equals(started.getComponent().getClassName())));
+        assertTrue(held.isDestroyed());
     }
 
     private static List<String> storedShowIds() {
