@@ -85,10 +85,12 @@ public class AppStartTest {
         ActivityController<LandActivity> controller = Robolectric.buildActivity(LandActivity.class).setup();
         LandActivity held = controller.get();
         controller.pause().stop().destroy();
-        // The watcher looks again five seconds after the main thread goes idle.
+        // The watcher looks again five seconds after the main thread goes idle. It hands on the screen and the
+        // lifecycle fragment that the screen holds, and is done then.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         TestSupport.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
-                .anyMatch(started -> HeapAnalyzerService.class.getName().equals(started.getComponent().getClassName())));
+                .filter(started -> HeapAnalyzerService.class.getName().equals(started.getComponent().getClassName()))
+                .count() >= 2);
         assertTrue(held.isDestroyed());
     }
 
