@@ -15,19 +15,6 @@ public class ArenaRealm extends RealmObject implements ModelDAOConverter<Arena> 
     private String name;
     private String identifier;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
     // Methods
 
     public String getName() {

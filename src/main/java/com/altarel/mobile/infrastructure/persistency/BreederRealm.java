@@ -14,19 +14,6 @@ public class BreederRealm extends RealmObject implements ModelDAOConverter<Breed
 
     private String name;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
     // Methods
 
     public String getName() {

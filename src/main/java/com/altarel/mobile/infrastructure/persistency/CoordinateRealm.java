@@ -15,19 +15,6 @@ public class CoordinateRealm extends RealmObject implements ModelDAOConverter<Co
     private float latitude;
     private float longitude;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
     // Methods
 
     @Override

@@ -14,19 +14,6 @@ public class DamRealm extends RealmObject implements ModelDAOConverter<Dam>, Rem
 
     private String name;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
     // Methods
 
     public String getName() {

@@ -14,19 +14,6 @@ public class DocumentRealm extends RealmObject implements ModelDAOConverter<Docu
     private String name;
     private FileRealm file;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
     // Methods
 
     public String getName() {

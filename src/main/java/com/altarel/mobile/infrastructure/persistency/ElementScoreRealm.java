@@ -19,19 +19,6 @@ public class ElementScoreRealm extends RealmObject implements ModelDAOConverter<
     private Float value;
     private Float penalty;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
     // Methods
 
     public boolean isSkipped() {

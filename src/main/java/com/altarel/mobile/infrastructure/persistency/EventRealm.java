@@ -38,19 +38,6 @@ public class EventRealm extends RealmObject implements ModelDAOConverter<Event>,
     private RealmList<RankingRealm> rankings;
     private RealmList<VideoRealm> videos;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
     // Methods
 
     public boolean hasNoTime() {

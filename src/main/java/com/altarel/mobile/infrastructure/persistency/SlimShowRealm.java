@@ -124,8 +124,6 @@ public class SlimShowRealm extends RealmObject implements ModelDAOConverter<Slim
         deleteFromRealm();
     }
 
-
-
     /**
      * Fields are read and written only through these methods so that a managed proxy's overrides
      * of them take effect.
