@@ -1,7 +1,6 @@
 package com.altarel.mobile.infrastructure.persistency;
 
 import com.altarel.mobile.infrastructure.model.Document;
-import com.altarel.mobile.infrastructure.model.File;
 import com.altarel.mobile.infrastructure.persistency.util.RealmManager;
 
 import io.realm.Realm;
@@ -28,7 +27,7 @@ public class DocumentRealm extends RealmObject implements ModelDAOConverter<Docu
     public Document toModel() {
         return new Document.Builder()
                 .withName(getName())
-                .withFile((File) RealmManager.adaptToModelFrom(getFile()))
+                .withFile(RealmManager.adaptToModelFrom(getFile()))
                 .build();
     }
 

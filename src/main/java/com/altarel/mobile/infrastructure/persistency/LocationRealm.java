@@ -1,6 +1,5 @@
 package com.altarel.mobile.infrastructure.persistency;
 
-import com.altarel.mobile.infrastructure.model.Coordinate;
 import com.altarel.mobile.infrastructure.model.Location;
 import com.altarel.mobile.infrastructure.persistency.util.RealmManager;
 
@@ -24,8 +23,8 @@ public class LocationRealm extends RealmObject implements ModelDAOConverter<Loca
 
     @Override
     public Location toModel() {
-        // The coordinate goes through RealmManager.adaptToModelFrom, whose result is cast to
-        // Coordinate. All other fields map directly.
+        // The coordinate goes through RealmManager.adaptToModelFrom. All other fields map
+        // directly.
         final Location.Builder builder = new Location.Builder()
                 .withCountryName(countryName)
                 .withLabel(label)
@@ -35,7 +34,7 @@ public class LocationRealm extends RealmObject implements ModelDAOConverter<Loca
                 .withCity(city)
                 .withStateProviceRegion(stateProvinceRegion)
                 .withCountry(country)
-                .withCoordinates((Coordinate)RealmManager.adaptToModelFrom(coordinate));
+                .withCoordinates(RealmManager.adaptToModelFrom(coordinate));
 
         return builder.build();
     }

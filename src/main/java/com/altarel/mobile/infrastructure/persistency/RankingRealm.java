@@ -1,7 +1,6 @@
 package com.altarel.mobile.infrastructure.persistency;
 
 import com.altarel.mobile.infrastructure.model.Ranking;
-import com.altarel.mobile.infrastructure.model.ShowHorse;
 import com.altarel.mobile.infrastructure.persistency.util.RealmManager;
 
 import io.realm.Realm;
@@ -26,7 +25,7 @@ public class RankingRealm extends RealmObject implements ModelDAOConverter<Ranki
                 .withRank(getRank())
                 .withScore(getScore())
                 .withReason(getReason())
-                .withShowHorse((ShowHorse) RealmManager.adaptToModelFrom(getShowHorse()))
+                .withShowHorse(RealmManager.adaptToModelFrom(getShowHorse()))
                 .build();
     }
 

@@ -1,6 +1,5 @@
 package com.altarel.mobile.infrastructure.persistency;
 
-import com.altarel.mobile.infrastructure.model.ElementScore;
 import com.altarel.mobile.infrastructure.model.ScoreElement;
 import com.altarel.mobile.infrastructure.persistency.util.RealmManager;
 
@@ -26,7 +25,7 @@ public class ScoreElementRealm extends RealmObject implements ModelDAOConverter<
     public ScoreElement toModel() {
         return new ScoreElement.Builder()
                 .withLabel(getLabel())
-                .withElementScore((ElementScore) RealmManager.adaptToModelFrom(getElementScoreRealm()))
+                .withElementScore(RealmManager.adaptToModelFrom(getElementScoreRealm()))
                 .build();
     }
 

@@ -1,13 +1,6 @@
 package com.altarel.mobile.infrastructure.persistency;
 
-import com.altarel.mobile.infrastructure.model.Breeder;
-import com.altarel.mobile.infrastructure.model.Dam;
-import com.altarel.mobile.infrastructure.model.Horse;
-import com.altarel.mobile.infrastructure.model.Owner;
-import com.altarel.mobile.infrastructure.model.Performer;
-import com.altarel.mobile.infrastructure.model.Results;
 import com.altarel.mobile.infrastructure.model.ShowHorse;
-import com.altarel.mobile.infrastructure.model.Sir;
 import com.altarel.mobile.infrastructure.persistency.util.RealmManager;
 
 import io.realm.Realm;
@@ -81,13 +74,13 @@ public class ShowHorseRealm extends RealmObject implements ModelDAOConverter<Sho
                 .withId(getId())
                 .withSlug(getSlug())
                 .withNumber(getNumber())
-                .withHorse((Horse) RealmManager.adaptToModelFrom(getHorse()))
-                .withPerformer((Performer) RealmManager.adaptToModelFrom(getPerformer()))
-                .withSire((Sir) RealmManager.adaptToModelFrom(getSir()))
-                .withDam((Dam) RealmManager.adaptToModelFrom(getDam()))
-                .withBreeder((Breeder) RealmManager.adaptToModelFrom(getBreeder()))
-                .withOwner((Owner) RealmManager.adaptToModelFrom(getOwner()))
-                .withResults((Results)(RealmManager.adaptToModelFrom(getResults())))
+                .withHorse(RealmManager.adaptToModelFrom(getHorse()))
+                .withPerformer(RealmManager.adaptToModelFrom(getPerformer()))
+                .withSire(RealmManager.adaptToModelFrom(getSir()))
+                .withDam(RealmManager.adaptToModelFrom(getDam()))
+                .withBreeder(RealmManager.adaptToModelFrom(getBreeder()))
+                .withOwner(RealmManager.adaptToModelFrom(getOwner()))
+                .withResults(RealmManager.adaptToModelFrom(getResults()))
                 .withVideos(RealmManager.adaptToListModelFrom(getVideos()))
                 .build();
 

@@ -1,13 +1,8 @@
 package com.altarel.mobile.infrastructure.persistency;
 
 import com.altarel.mobile.infrastructure.model.Event;
-import com.altarel.mobile.infrastructure.model.General;
-import com.altarel.mobile.infrastructure.model.LiveStream;
-import com.altarel.mobile.infrastructure.model.Location;
-import com.altarel.mobile.infrastructure.model.Organizer;
 import com.altarel.mobile.infrastructure.model.Ranking;
 import com.altarel.mobile.infrastructure.model.Show;
-import com.altarel.mobile.infrastructure.model.Time;
 import com.altarel.mobile.infrastructure.persistency.util.RealmManager;
 
 import io.realm.Realm;
@@ -77,14 +72,14 @@ public class ShowRealm extends RealmObject implements ModelDAOConverter<Show>,
                 .withIsLive(realmGet$isLive())
                 .withSlug(realmGet$slug())
                 .withHasScored(realmGet$hasScored())
-                .withGeneral((General)RealmManager.adaptToModelFrom(realmGet$generalRealm()))
+                .withGeneral(RealmManager.adaptToModelFrom(realmGet$generalRealm()))
                 .withMegatron(RealmManager.adaptToListModelFrom(realmGet$megatron()))
-                .withTime((Time)RealmManager.adaptToModelFrom(realmGet$timeRealm()))
-                .withLiveStream((LiveStream)RealmManager.adaptToModelFrom(realmGet$liveStream()))
+                .withTime(RealmManager.adaptToModelFrom(realmGet$timeRealm()))
+                .withLiveStream(RealmManager.adaptToModelFrom(realmGet$liveStream()))
                 .withStartDate(realmGet$showStartDate())
                 .withEndDate(realmGet$showEndDate())
-                .withLocation((Location)RealmManager.adaptToModelFrom(realmGet$locationRealm()))
-                .withOrganizer((Organizer)RealmManager.adaptToModelFrom(realmGet$organizerRealm()))
+                .withLocation(RealmManager.adaptToModelFrom(realmGet$locationRealm()))
+                .withOrganizer(RealmManager.adaptToModelFrom(realmGet$organizerRealm()))
                 .withDocuments(RealmManager.adaptToListModelFrom(realmGet$documentsRealm()))
                 .withArenas(RealmManager.adaptToListModelFrom(realmGet$arenasRealm()))
                 .withJudges(RealmManager.adaptToListModelFrom(realmGet$judgesRealm()))

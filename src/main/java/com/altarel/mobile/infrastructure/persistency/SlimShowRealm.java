@@ -1,11 +1,6 @@
 package com.altarel.mobile.infrastructure.persistency;
 
-import com.altarel.mobile.infrastructure.model.General;
-import com.altarel.mobile.infrastructure.model.LiveStream;
-import com.altarel.mobile.infrastructure.model.Location;
-import com.altarel.mobile.infrastructure.model.Organizer;
 import com.altarel.mobile.infrastructure.model.SlimShow;
-import com.altarel.mobile.infrastructure.model.Time;
 import com.altarel.mobile.infrastructure.persistency.util.RealmManager;
 
 import io.realm.Realm;
@@ -68,14 +63,14 @@ public class SlimShowRealm extends RealmObject implements ModelDAOConverter<Slim
                 .withId(realmGet$id())
                 .withIsLive(realmGet$isLive())
                 .withSlug(realmGet$slug())
-                .withGeneral((General)RealmManager.adaptToModelFrom(realmGet$generalRealm()))
+                .withGeneral(RealmManager.adaptToModelFrom(realmGet$generalRealm()))
                 .withMegatron(RealmManager.adaptToListModelFrom(realmGet$megatron()))
-                .withTime((Time)RealmManager.adaptToModelFrom(realmGet$timeRealm()))
-                .withLiveStream((LiveStream)RealmManager.adaptToModelFrom(realmGet$liveStream()))
+                .withTime(RealmManager.adaptToModelFrom(realmGet$timeRealm()))
+                .withLiveStream(RealmManager.adaptToModelFrom(realmGet$liveStream()))
                 .withStartDate(realmGet$showStartDate())
                 .withEndDate(realmGet$showEndDate())
-                .withLocation((Location)RealmManager.adaptToModelFrom(realmGet$locationRealm()))
-                .withOrganizer((Organizer)RealmManager.adaptToModelFrom(realmGet$organizerRealm()))
+                .withLocation(RealmManager.adaptToModelFrom(realmGet$locationRealm()))
+                .withOrganizer(RealmManager.adaptToModelFrom(realmGet$organizerRealm()))
                 .build();
     }
 
