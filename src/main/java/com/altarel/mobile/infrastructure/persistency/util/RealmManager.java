@@ -73,8 +73,7 @@ public class RealmManager<T, E extends RealmObject & ModelDAOConverter<T>> {
     }
 
     private void storeModelToDAO(T model, Class<E> type, Realm realm){
-        E item =  realm.createObject(type);
-        item.updateDAO(model, realm);
+        realm.createObject(type).updateDAO(model, realm);
     }
 
     private static <T extends RealmObject> T createRealmObjectIfNeeded(T neededObject, Class<T> type, Realm realm){
@@ -88,8 +87,7 @@ public class RealmManager<T, E extends RealmObject & ModelDAOConverter<T>> {
     public static <FROM, TO extends RealmObject & ModelDAOConverter<FROM>> TO updateChildrenRealmObject(TO realmObject, Class<TO> type, FROM model, Realm realm) {
         if (model != null) {
             realmObject = createRealmObjectIfNeeded(realmObject, type, realm);
-            ModelDAOConverter<FROM> daoConverter = (ModelDAOConverter) realmObject;
-            daoConverter.updateDAO(model, realm);
+            realmObject.updateDAO(model, realm);
         }
         return realmObject;
     }
@@ -100,8 +98,7 @@ public class RealmManager<T, E extends RealmObject & ModelDAOConverter<T>> {
             parent.deleteAllFromRealm();
             for (FROM model : models) {
                 TO child = realm.createObject(type);
-                ModelDAOConverter<FROM> daoConverter = (ModelDAOConverter) child;
-                daoConverter.updateDAO(model, realm);
+                child.updateDAO(model, realm);
                 // updateDAO may delete the new child, for example a deleted Video, and an invalid
                 // object cannot be added.
                 if (child.isValid())
@@ -114,17 +111,14 @@ public class RealmManager<T, E extends RealmObject & ModelDAOConverter<T>> {
         // Each removeInCascade must delete its element, which drops it from the list. Otherwise
         // this loop never ends.
         while(parent.size() > 0){
-            TO currRealmFromList = parent.get(0);
-            RemoveInCascade removeInCascade = currRealmFromList;
-            removeInCascade.removeInCascade();
+            parent.get(0).removeInCascade();
         }
 
         // Unlike updateRealmList, the old children are removed even when models is null or empty.
         if(models != null) {
             for (FROM model : models) {
                 TO child = realm.createObject(type);
-                ModelDAOConverter<FROM> daoConverter = (ModelDAOConverter) child;
-                daoConverter.updateDAO(model, realm);
+                child.updateDAO(model, realm);
                 if (child.isValid())
                     parent.add(child);
             }
