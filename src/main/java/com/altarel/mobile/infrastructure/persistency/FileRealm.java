@@ -16,9 +16,9 @@ public class FileRealm extends RealmObject implements ModelDAOConverter<File>, R
 
     @Override
     public File toModel() {
-        final File.Builder builder = new File.Builder()
-                .withUrl(url);
-        return builder.build();
+        return new File.Builder()
+                .withUrl(url)
+                .build();
     }
 
     @Override

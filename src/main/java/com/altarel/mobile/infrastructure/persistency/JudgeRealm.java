@@ -53,16 +53,15 @@ public class JudgeRealm extends RealmObject implements ModelDAOConverter<Judge> 
      */
     @Override
     public Judge toModel() {
-        final Judge.Builder builder = new Judge.Builder()
+        return new Judge.Builder()
                 .withCountryName(getCountryName())
                 .withTitle(getTitle())
                 .withFirstName(getFirstName())
                 .withlastName(getLastName())
                 .withCountry(getCountry())
                 .withCategory(getCategory())
-                .withArena(getArena());
-
-        return builder.build();
+                .withArena(getArena())
+                .build();
     }
 
     @Override

@@ -16,10 +16,9 @@ public class LiveStreamRealm extends RealmObject implements ModelDAOConverter<Li
 
     @Override
     public LiveStream toModel() {
-        final LiveStream.Builder builder = new LiveStream.Builder()
-                .withActive(active);
-
-        return builder.build();
+        return new LiveStream.Builder()
+                .withActive(active)
+                .build();
     }
 
     @Override

@@ -25,7 +25,7 @@ public class LocationRealm extends RealmObject implements ModelDAOConverter<Loca
     public Location toModel() {
         // The coordinate goes through RealmManager.adaptToModelFrom. All other fields map
         // directly.
-        final Location.Builder builder = new Location.Builder()
+        return new Location.Builder()
                 .withCountryName(countryName)
                 .withLabel(label)
                 .withAddress1(address1)
@@ -34,9 +34,8 @@ public class LocationRealm extends RealmObject implements ModelDAOConverter<Loca
                 .withCity(city)
                 .withStateProviceRegion(stateProvinceRegion)
                 .withCountry(country)
-                .withCoordinates(RealmManager.adaptToModelFrom(coordinate));
-
-        return builder.build();
+                .withCoordinates(RealmManager.adaptToModelFrom(coordinate))
+                .build();
     }
 
     @Override

@@ -17,12 +17,11 @@ public class MegatronRealm extends RealmObject implements ModelDAOConverter<Mega
 
     @Override
     public Megatron toModel() {
-        final Megatron.Builder builder = new Megatron.Builder()
+        return new Megatron.Builder()
                 .withBanner(new Banner.Builder()
                         .withUrl(url)
-                        .build());
-
-        return builder.build();
+                        .build())
+                        .build();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class OrganizerRealm extends RealmObject implements ModelDAOConverter<Org
     public Organizer toModel() {
         // Each value goes to its own builder method, so call order does not matter. zip is set
         // before postalBox here and in updateDAO.
-        final Organizer.Builder builder = new Organizer.Builder()
+        return new Organizer.Builder()
                 .withName(name)
                 .withCompanyName(companyName)
                 .withAddress1(address1)
@@ -44,9 +44,8 @@ public class OrganizerRealm extends RealmObject implements ModelDAOConverter<Org
                 .withEmail(email)
                 .withTelephone(telephone)
                 .withFax(fax)
-                .withVat(vat);
-
-        return builder.build();
+                .withVat(vat)
+                .build();
     }
 
     @Override

@@ -20,9 +20,9 @@ public class OwnerRealm extends RealmObject implements ModelDAOConverter<Owner>,
 
     @Override
     public Owner toModel() {
-        final Owner.Builder builder = new Owner.Builder()
-                .withName(getName());
-        return builder.build();
+        return new Owner.Builder()
+                .withName(getName())
+                .build();
     }
 
     @Override

@@ -19,9 +19,9 @@ public class PerformerRealm extends RealmObject implements ModelDAOConverter<Per
 
     @Override
     public Performer toModel() {
-        final Performer.Builder builder = new Performer.Builder()
-                .withName(getPerformer());
-        return builder.build();
+        return new Performer.Builder()
+                .withName(getPerformer())
+                .build();
     }
 
     @Override

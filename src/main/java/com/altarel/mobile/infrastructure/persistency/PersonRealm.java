@@ -16,10 +16,10 @@ public class PersonRealm extends RealmObject implements ModelDAOConverter<Person
 
     @Override
     public Person toModel() {
-        final Person.Builder builder = new Person.Builder()
+        return new Person.Builder()
                 .withFirstName(getFirstname())
-                .withLastName(getLastname());
-        return builder.build();
+                .withLastName(getLastname())
+                .build();
     }
 
     @Override
