@@ -130,15 +130,15 @@ public class ShowRealm extends RealmObject implements ModelDAOConverter<Show>,
     }
 
     // Keeps the stored rankings of events that are still present in the incoming timetable
-    private void crossReferenceTimeTables(List<Event> oldEventsList, RealmList<EventRealm> oldEventRealmRealmList) {
+    private void crossReferenceTimeTables(List<Event> newEventsList, RealmList<EventRealm> oldEventRealmList) {
         // If either list is null nothing is matched, and the incoming events keep their own
         // rankings. The first parameter holds the incoming timetable, not the stored one.
-        if (oldEventsList != null && oldEventRealmRealmList != null) {
+        if (newEventsList != null && oldEventRealmList != null) {
             // Only the list is copied. The Event objects are shared, so setRanking below changes
             // the events inside the caller's Show model.
-            List<Event> copyList = new ArrayList<>(oldEventsList);
+            List<Event> copyList = new ArrayList<>(newEventsList);
             for (Event newEvent : copyList) {
-                for (EventRealm oldEvent : oldEventRealmRealmList) {
+                for (EventRealm oldEvent : oldEventRealmList) {
                     // Events are matched by id, so an incoming event with a null id throws here.
                     // If several stored events share an id, the rankings of the last one win.
                     if (newEvent.getId().equals(oldEvent.getId())) {
