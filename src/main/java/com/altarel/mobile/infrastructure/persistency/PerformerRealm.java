@@ -6,21 +6,21 @@ import io.realm.Realm;
 import io.realm.RealmObject;
 
 /**
- * Realm copy of a Performer. The name field is read through getPerformer, and toModel passes it to
+ * Realm copy of a Performer. The name field is read through getName, and toModel passes it to
  * withName.
  */
 public class PerformerRealm extends RealmObject implements ModelDAOConverter<Performer>, RemoveInCascade {
 
     private String name;
 
-    public String getPerformer() {
+    public String getName() {
         return name;
     }
 
     @Override
     public Performer toModel() {
         return new Performer.Builder()
-                .withName(getPerformer())
+                .withName(getName())
                 .build();
     }
 
