@@ -135,8 +135,8 @@ public class RealmManager<T, E extends RealmObject & ModelDAOConverter<T>> {
     public static <FROM extends RealmObject & ModelDAOConverter<TO>, TO> List<TO> adaptToListModelFrom(RealmList<FROM> daoConverters) {
         List<TO> models = new ArrayList();
         if (!daoConverters.isEmpty())
-            for (ModelDAOConverter realm:daoConverters )
-                models.add((TO) realm.toModel());
+            for (ModelDAOConverter daoConverter:daoConverters )
+                models.add((TO) daoConverter.toModel());
         return models;
     }
 }
