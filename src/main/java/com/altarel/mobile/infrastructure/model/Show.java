@@ -48,7 +48,7 @@ public class Show {
     private Location location;
     private Organizer organizer;
     private List<Arena> arenas;
-    private List<Judge> mJudges;
+    private List<Judge> judges;
     private boolean hasScored;
     private List<Event> timetable;
     private long showStartDate;
@@ -124,7 +124,7 @@ public class Show {
     }
 
     public List<Judge> getJudges() {
-        return mJudges;
+        return judges;
     }
 
     public List<Event> getTimetable() {
@@ -173,7 +173,7 @@ public class Show {
         private Location location;
         private Organizer organizer;
         private List<Arena> arenas;
-        private List<Judge> mJudges;
+        private List<Judge> judges;
         private List<Event> timetable;
         private List<Stream> streams;
         private List<Photographer> photographers;
@@ -282,7 +282,7 @@ public class Show {
         }
 
         public Builder withJudges(List<Judge> judges) {
-            this.mJudges = judges;
+            this.judges = judges;
             return this;
         }
 
@@ -332,7 +332,7 @@ public class Show {
             // later show through this Show.
             show.documents = documents;
             show.arenas = arenas;
-            show.mJudges = mJudges;
+            show.judges = judges;
             show.timetable = timetable;
             show.streams = streams;
             show.videos = videos;
