@@ -153,7 +153,7 @@ public class Event {
 			return this;
 		}
 
-		public Builder withHasFileSore(boolean hasFileScore) {
+		public Builder withHasFileScore(boolean hasFileScore) {
 			this.hasFileScore = hasFileScore;
 			return this;
 		}

@@ -6,8 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A video of a show, class or horse. getUrl() is the embed URL loaded in a WebView. The builder
- * method withtTumbnail keeps the spelling its caller uses.
+ * A video of a show, class or horse. getUrl() is the embed URL loaded in a WebView.
  */
 public class Video implements Parcelable {
     private String id;
@@ -114,7 +113,7 @@ public class Video implements Parcelable {
             return this;
         }
 
-        public Builder withtTumbnail(String thumbnail) {
+        public Builder withThumbnail(String thumbnail) {
             this.thumbnail = thumbnail;
             return this;
         }

@@ -105,7 +105,7 @@ public class EventRealm extends RealmObject implements ModelDAOConverter<Event>,
     public Event toModel() {
         return new Event.Builder()
                 .withHasNoTime(hasNoTime())
-                .withHasFileSore(hasFileScore())
+                .withHasFileScore(hasFileScore())
                 .withMediaCount(getMediaCount())
                 .withScoreState(getScoreState())
                 .withId(getId())

@@ -21,7 +21,7 @@ public class VideoRealm extends RealmObject implements ModelDAOConverter<Video> 
                 .withProviderId(getProviderId())
                 .withTitle(getTitle())
                 .withUrl(getUrl())
-                .withtTumbnail(getThumbnail())
+                .withThumbnail(getThumbnail())
                 .withIsDeleted(isDeleted())
                 .build();
     }
