@@ -3,8 +3,8 @@ package com.altarel.mobile.infrastructure.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * A judge of a show. The getter getLastname and the builder method withlastName keep the casing
- * their callers use. getArena() holds the identifier of the Arena the judge sits at.
+ * A judge of a show. The getter getLastname keeps the casing its callers use. getArena() holds
+ * the identifier of the Arena the judge sits at.
  */
 public class Judge {
     private String title;
@@ -65,7 +65,7 @@ public class Judge {
             return this;
         }
 
-        public Builder withlastName(String lastName) {
+        public Builder withLastName(String lastName) {
             this.lastName = lastName;
             return this;
         }

@@ -83,7 +83,7 @@ public class Photographer implements Parcelable {
 		}
 
 
-		public Builder WithCustomName(String customDisplayName) {
+		public Builder withCustomName(String customDisplayName) {
 			this.customDisplayName = customDisplayName;
 			return this;
 		}

@@ -57,7 +57,7 @@ public class JudgeRealm extends RealmObject implements ModelDAOConverter<Judge> 
                 .withCountryName(getCountryName())
                 .withTitle(getTitle())
                 .withFirstName(getFirstName())
-                .withlastName(getLastName())
+                .withLastName(getLastName())
                 .withCountry(getCountry())
                 .withCategory(getCategory())
                 .withArena(getArena());

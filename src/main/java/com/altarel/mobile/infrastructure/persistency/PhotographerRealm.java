@@ -19,7 +19,7 @@ public class PhotographerRealm extends RealmObject implements ModelDAOConverter<
         return new Photographer.Builder()
                 .withId(getId())
                 .withPerson(RealmManager.adaptToModelFrom(getPerson()))
-                .WithCustomName(getCustomDisplayName())
+                .withCustomName(getCustomDisplayName())
                 .build();
     }
 

@@ -70,6 +70,6 @@ public class JudgeItemListFactoryTest {
     }
 
     private static Judge judge(String lastName, String category, String arena) {
-        return new Judge.Builder().withlastName(lastName).withCategory(category).withArena(arena).build();
+        return new Judge.Builder().withLastName(lastName).withCategory(category).withArena(arena).build();
     }
 }
