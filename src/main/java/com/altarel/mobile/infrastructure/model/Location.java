@@ -22,7 +22,7 @@ public class Location {
 	 */
 	private Coordinate coordinates;
 	@SerializedName("state_province_region")
-	private String stateProviceRegion;
+	private String stateProvinceRegion;
 	private String country;
 
 	public String getCountryName() {
@@ -49,8 +49,8 @@ public class Location {
 		return city;
 	}
 
-	public String getStateProviceRegion() {
-		return stateProviceRegion;
+	public String getStateProvinceRegion() {
+		return stateProvinceRegion;
 	}
 
 	public String getCountry() {
@@ -70,7 +70,7 @@ public class Location {
 		private String zip;
 		private String city;
 		private Coordinate coordinate;
-		private String stateProviceRegion;
+		private String stateProvinceRegion;
 		private String country;
 
 
@@ -105,8 +105,8 @@ public class Location {
 			return this;
 		}
 
-		public Builder withStateProviceRegion(String stateProviceRegion) {
-			this.stateProviceRegion = stateProviceRegion;
+		public Builder withStateProvinceRegion(String stateProvinceRegion) {
+			this.stateProvinceRegion = stateProvinceRegion;
 			return this;
 		}
 
@@ -129,7 +129,7 @@ public class Location {
 			location.address2 = address2;
 			location.zip = zip;
 			location.city = city;
-			location.stateProviceRegion = stateProviceRegion;
+			location.stateProvinceRegion = stateProvinceRegion;
 			location.country = country;
 			location.coordinates = coordinate;
 			return location;

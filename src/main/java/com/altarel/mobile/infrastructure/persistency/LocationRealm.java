@@ -33,7 +33,7 @@ public class LocationRealm extends RealmObject implements ModelDAOConverter<Loca
                 .withAddress2(address2)
                 .withZip(zip)
                 .withCity(city)
-                .withStateProviceRegion(stateProvinceRegion)
+                .withStateProvinceRegion(stateProvinceRegion)
                 .withCountry(country)
                 .withCoordinates((Coordinate)RealmManager.adaptToModelFrom(coordinate));
 
@@ -48,7 +48,7 @@ public class LocationRealm extends RealmObject implements ModelDAOConverter<Loca
         this.address2 = model.getAddress2();
         this.zip = model.getZip();
         this.city = model.getCity();
-        this.stateProvinceRegion = model.getStateProviceRegion();
+        this.stateProvinceRegion = model.getStateProvinceRegion();
         this.country = model.getCountry();
         // The current child, its class, the new model coordinate and the realm go to
         // RealmManager.updateChildrenRealmObject, and its return value replaces the link. This is
