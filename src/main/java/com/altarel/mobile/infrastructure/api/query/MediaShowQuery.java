@@ -43,7 +43,4 @@ public class MediaShowQuery extends AbstractQuery {
 
     }
 
-
-
-
 }

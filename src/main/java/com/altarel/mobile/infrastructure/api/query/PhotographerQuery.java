@@ -26,7 +26,4 @@ public class PhotographerQuery extends AbstractQuery {
         return this;
     }
 
-
-
-
 }
