@@ -99,7 +99,7 @@ public class ShowDeserializer implements JsonDeserializer<Show> {
         Type photographerList = new TypeToken<List<Photographer>>(){}.getType();
         List<Photographer> photographers = context.deserialize(jsonObject.get("photographers"), photographerList);
 
-        Show show = new Show.Builder()
+        return new Show.Builder()
                 .withIsDeleted(deleted)
                 .withHasPassed(hasPassed)
                 .withId(id)
@@ -122,8 +122,6 @@ public class ShowDeserializer implements JsonDeserializer<Show> {
                 .withVideos(videos)
                 .withPhotographers(photographers)
                 .build();
-
-        return show;
     }
 
     /**

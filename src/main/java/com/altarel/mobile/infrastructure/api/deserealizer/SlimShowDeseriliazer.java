@@ -66,7 +66,7 @@ public class SlimShowDeseriliazer implements JsonDeserializer<SlimShow> {
         Location location = context.deserialize(jsonObject.get("location"), Location.class);
         Organizer organizer = context.deserialize(jsonObject.get("organizer"), Organizer.class);
 
-        SlimShow slimshow = new SlimShow.Builder()
+        return new SlimShow.Builder()
                 .withIsDeleted(deleted)
                 .withHasPassed(hasPassed)
                 .withId(id)
@@ -82,8 +82,6 @@ public class SlimShowDeseriliazer implements JsonDeserializer<SlimShow> {
                 .withLocation(location)
                 .withOrganizer(organizer)
                 .build();
-
-        return slimshow;
     }
 
     /**
