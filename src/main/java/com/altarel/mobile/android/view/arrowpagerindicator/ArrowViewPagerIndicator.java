@@ -58,24 +58,24 @@ public class ArrowViewPagerIndicator extends FrameLayout  {
 
     public ArrowViewPagerIndicator(@NonNull Context context) {
         super(context);
-        setViewPager(context);
+        init(context);
     }
 
     public ArrowViewPagerIndicator(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setViewPager(context);
+        init(context);
     }
 
     public ArrowViewPagerIndicator(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setViewPager(context);
+        init(context);
     }
 
     /**
      * Every constructor calls this. The pager itself is only linked through
      * setViewPager(ViewPager), which must run before setState is given a number above zero.
      */
-    private void setViewPager(Context context) {
+    private void init(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_arrow_pager_indicator, this, false);
         mCirclesContainer = view.findViewById(R.id.view_arrow_pager_circle_container);
         mLeftArrow = view.findViewById(R.id.view_arrow_pager_indicator_left_arrow);
