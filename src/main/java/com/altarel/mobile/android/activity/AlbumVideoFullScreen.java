@@ -97,7 +97,7 @@ public class AlbumVideoFullScreen extends AppCompatActivity {
             }
 
             @Override
-            public void onDismmiss() {
+            public void onDismiss() {
                 // The full-screen view stays in the container until the next onFullScreen()
                 // replaces it.
                 mWebview.setVisibility(View.VISIBLE);

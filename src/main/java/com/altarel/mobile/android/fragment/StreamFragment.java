@@ -65,7 +65,7 @@ public class StreamFragment extends Fragment {
             }
 
             @Override
-            public void onDismmiss() {
+            public void onDismiss() {
                 if (mListener != null) {
                     mListener.onDismmiss();
                 }

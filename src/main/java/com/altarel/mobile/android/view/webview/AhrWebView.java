@@ -90,7 +90,7 @@ public class AhrWebView extends WebView {
             @Override
             public void onDismiss() {
                 if (mFullScreenListener != null) {
-                    mFullScreenListener.onDismmiss();
+                    mFullScreenListener.onDismiss();
                 }
             }
         });
@@ -123,6 +123,6 @@ public class AhrWebView extends WebView {
 
         void onFullScreen(View view);
 
-        void onDismmiss();
+        void onDismiss();
     }
 }
