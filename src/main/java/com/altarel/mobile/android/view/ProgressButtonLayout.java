@@ -64,8 +64,8 @@ public class ProgressButtonLayout extends RelativeLayout {
 
 			// Index 0 is read both as a color and as a resource id; a direct color value wins over
 			// the resource.
-			int progressBarColor = a.getColor(0, -1);
-			int progressBarColorRes = a.getResourceId(0, -1);
+			int progressBarColor = a.getColor(R.styleable.ProgressButtonLayout_progressBarColor, -1);
+			int progressBarColorRes = a.getResourceId(R.styleable.ProgressButtonLayout_progressBarColor, -1);
 
 			if (progressBarColor != -1) {
 				mProgressColor = progressBarColor;
@@ -118,7 +118,7 @@ public class ProgressButtonLayout extends RelativeLayout {
 
 				int progressDimensions = height - paddingVertical;
 				RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(progressDimensions, progressDimensions);
-				layoutParams.addRule(CENTER_IN_PARENT, -1);
+				layoutParams.addRule(CENTER_IN_PARENT, TRUE);
 
 				// The progress view is placed over the button and centered on it
 				mProgressView = getProgressView();
