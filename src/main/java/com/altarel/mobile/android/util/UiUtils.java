@@ -27,8 +27,7 @@ public class UiUtils {
 	public static float convertDpToPixel(float dp, Context context) {
 		Resources resources = context.getResources();
 		DisplayMetrics metrics = resources.getDisplayMetrics();
-		float px = dp * (metrics.densityDpi / 160f);
-		return px;
+		return dp * (metrics.densityDpi / 160f);
 	}
 
 	public static void tintAndAddDrawableToTextView(int colorRes, int drawableRes, TextView textView) {
@@ -69,7 +68,7 @@ public class UiUtils {
 		View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) context.findViewById(R.id.custom_toast_layout_id));
 		TextView customToastText = layout.findViewById(R.id.custom_toast_text);
 		customToastText.setText(message);
-		ImageView customImage = (ImageView) layout.findViewById(R.id.custom_toast_image);
+		ImageView customImage = layout.findViewById(R.id.custom_toast_image);
 		customImage.setVisibility(View.VISIBLE);
 
 		Toast toastWarning = new Toast(context);
