@@ -28,8 +28,7 @@ public class PromotionUtils {
 			for (Promotion promotion : promotions.getPromotions()) {
 				if (promotion.getLocations().contains(16)) {
 					if (prefs.contains(promotion.getId())) {
-						boolean is48HoursPassed = is48HoursPassed(prefs.getString(promotion.getId(), ""));
-						if (is48HoursPassed) {
+						if (is48HoursPassed(prefs.getString(promotion.getId(), ""))) {
 							SharedPreferences.Editor editor = prefs.edit();
 							editor.remove(promotion.getId());
 							editor.apply();
