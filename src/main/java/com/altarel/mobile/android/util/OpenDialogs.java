@@ -52,12 +52,12 @@ public class OpenDialogs {
 	public static void openPromotionDialog(Activity activity, Promotion promotion) {
 		FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
 
-		PromotionsDialogFragment loginDialog = PromotionsDialogFragment.newInstance(promotion);
+		PromotionsDialogFragment promotionDialog = PromotionsDialogFragment.newInstance(promotion);
 
 		FragmentTransaction ft = ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction();
 
 		if (fm != null && ft != null) {
-			ft.add(loginDialog, PROMOTION_DIALOG_TAG);
+			ft.add(promotionDialog, PROMOTION_DIALOG_TAG);
 			ft.commitAllowingStateLoss();
 		}
 	}
