@@ -52,8 +52,8 @@ public class ConnectivityStateListener {
 
 	private boolean shouldShow() {
 		long currentTime = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
-		long lastTimeMailCheck = PreferenceManager.getDefaultSharedPreferences(mActivity).getLong(LAST_INTERNET_CONNECTION_SHOW_TIMESTAMP, 0);
-		return lastTimeMailCheck == 0 || (currentTime - lastTimeMailCheck) > THRESHOLD;
+		long lastShowTimestamp = PreferenceManager.getDefaultSharedPreferences(mActivity).getLong(LAST_INTERNET_CONNECTION_SHOW_TIMESTAMP, 0);
+		return lastShowTimestamp == 0 || (currentTime - lastShowTimestamp) > THRESHOLD;
 	}
 
 	/**
