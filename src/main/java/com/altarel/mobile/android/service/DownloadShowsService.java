@@ -65,7 +65,7 @@ public class DownloadShowsService extends IntentService {
 
 
 	private void startDownloadingShows() {
-		setServerRunning(true);
+		setServiceRunning(true);
 		// Cleared on every start, so a stop from an earlier run does not cancel this one.
 		mShouldStopTask = false;
 		List<SlimShow> diskShows = mDataManager.retrieveDiskShows().blockingSingle();
@@ -80,18 +80,18 @@ public class DownloadShowsService extends IntentService {
 	}
 
 
-	private void setServerRunning(boolean isRunning) {
+	private void setServiceRunning(boolean isRunning) {
 		AhrApplication.setDownloadServiceRunning(isRunning);
 	}
 
 	private void stopDownloadingShows() {
-		setServerRunning(false);
+		setServiceRunning(false);
 		mShouldStopTask = true;
 	}
 
 	@Override
 	public void onDestroy() {
-		setServerRunning(false);
+		setServiceRunning(false);
 		mWasRegister = false;
 		LocalBroadcastManager.getInstance(this).unregisterReceiver(mBroadcastReceiver);
 		super.onDestroy();
