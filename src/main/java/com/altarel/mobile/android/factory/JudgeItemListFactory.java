@@ -63,12 +63,12 @@ public class JudgeItemListFactory {
         }
         
         // Always called last, even when the show has no arenas.
-        mListener.onFactorytFinished();
+        mListener.onFactoryFinished();
     }
     
     public interface Listener {
         void onAddList(String listKey, List<JudgesItemList> list);
         void onTabsVisible(boolean visible);
-        void onFactorytFinished();
+        void onFactoryFinished();
     }
 }

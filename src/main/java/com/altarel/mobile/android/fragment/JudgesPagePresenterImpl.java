@@ -31,7 +31,7 @@ public class JudgesPagePresenterImpl extends BaseMvpPresenter<JudgesPageContract
     @Override
     public void onShowUpdated(final Show pShow) {
 
-        // The factory answers through onTabsVisible, onAddList and finally onFactorytFinished.
+        // The factory answers through onTabsVisible, onAddList and finally onFactoryFinished.
         mFactory.createJudgeItemList(pShow);
     }
 
@@ -47,7 +47,7 @@ public class JudgesPagePresenterImpl extends BaseMvpPresenter<JudgesPageContract
     }
 
     @Override
-    public void onFactorytFinished() {
+    public void onFactoryFinished() {
 
         // All groups have been added, so the view can now build its tabs.
         getView().onJudgeListsReady();

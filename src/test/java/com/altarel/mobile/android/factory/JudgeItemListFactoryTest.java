@@ -38,7 +38,7 @@ public class JudgeItemListFactoryTest {
         }
 
         @Override
-        public void onFactorytFinished() {
+        public void onFactoryFinished() {
             mCalls.add("finished");
         }
     });
