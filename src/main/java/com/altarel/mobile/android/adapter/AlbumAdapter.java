@@ -42,7 +42,7 @@ public class AlbumAdapter extends FragmentStatePagerAdapter {
         if (videos == null) {
             videos = new ArrayList<>();
         }
-        mFragments.add(AlbumPhotoFragment.newInstace(photos, focusedHorseName));
+        mFragments.add(AlbumPhotoFragment.newInstance(photos, focusedHorseName));
         mFragments.add(AlbumVideoFragment.newInstance(videos));
 
         notifyDataSetChanged();

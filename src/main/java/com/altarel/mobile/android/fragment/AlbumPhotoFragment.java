@@ -42,7 +42,7 @@ public class AlbumPhotoFragment extends MvpFragment<AlbumPhotoFragmentContract.V
      * The list must be an ArrayList of Parcelable items, or the cast throws. It is kept in the
      * arguments so that instantiatePresenter can rebuild the presenter from the same list.
      */
-    public static Fragment newInstace(List<Media> media, String title) {
+    public static Fragment newInstance(List<Media> media, String title) {
         Bundle args = new Bundle();
         args.putParcelableArrayList(EXTRA_MEDIA, (ArrayList<? extends Parcelable>) media);
         args.putString(EXTRA_TITLE, title);
@@ -58,7 +58,7 @@ public class AlbumPhotoFragment extends MvpFragment<AlbumPhotoFragmentContract.V
 
     @Override
     protected AlbumPhotoFragmentContract.Presenter instantiatePresenter() {
-        // Reads the list stored by newInstace. A fragment created without those arguments fails
+        // Reads the list stored by newInstance. A fragment created without those arguments fails
         // here.
         ArrayList<Media> media = getArguments().getParcelableArrayList(EXTRA_MEDIA);
         return new AlbumPhotoPresenterImpl(media);
