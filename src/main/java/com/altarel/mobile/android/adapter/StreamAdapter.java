@@ -57,8 +57,8 @@ public class StreamAdapter extends FragmentPagerAdapter implements StreamFragmen
     }
 
     @Override
-    public void onDismmiss() {
-        // Forwards the fragment's onDismmiss callback as onDismiss.
+    public void onDismiss() {
+        // Forwards the fragment's onDismiss callback to the stream listener.
         if (mStreamListener != null) {
             mStreamListener.onDismiss();
         }

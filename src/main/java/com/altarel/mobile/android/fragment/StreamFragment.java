@@ -41,7 +41,7 @@ public class StreamFragment extends Fragment {
     public interface FullScreenListener {
         void onFullScreen(View pView);
 
-        void onDismmiss();
+        void onDismiss();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class StreamFragment extends Fragment {
             @Override
             public void onDismmiss() {
                 if (mListener != null) {
-                    mListener.onDismmiss();
+                    mListener.onDismiss();
                 }
             }
         });
