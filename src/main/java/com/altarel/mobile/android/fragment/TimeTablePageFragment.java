@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Time table of a show: one tab per name given to addShowEvenList, a list showing the selected
+ * Time table of a show: one tab per name given to addShowEventList, a list showing the selected
  * tab's events, and event clicks passed to the presenter.
  */
 public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.TimeTableView,
@@ -45,7 +45,7 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
     private RecyclerView mRecyclerView;
 
     /**
-     * Insertion order is kept, so tabs appear in the order addShowEvenList received them.
+     * Insertion order is kept, so tabs appear in the order addShowEventList received them.
      */
     private Map<String, List<ShowEventItemList>> mTitleToContent = new LinkedHashMap<>();
 
@@ -130,7 +130,7 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
     }
 
     @Override
-    public void addShowEvenList(String pShowName, Map<String, List<ShowEventItemList>> pList) {
+    public void addShowEventList(String pShowName, Map<String, List<ShowEventItemList>> pList) {
         // Only the first name since the last reset is kept; onFactoryFinished shows its list
         // first.
         if (firstTitle.equals("")) {

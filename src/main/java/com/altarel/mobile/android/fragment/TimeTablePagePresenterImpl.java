@@ -53,7 +53,7 @@ public class TimeTablePagePresenterImpl extends BaseMvpPresenter<TimeTablePageCo
 
     @Override
     public void onAddMap(String title, Map<String, List<ShowEventItemList>> showEventsMap) {
-        getView().addShowEvenList(title, showEventsMap);
+        getView().addShowEventList(title, showEventsMap);
     }
 
     @Override

@@ -33,7 +33,7 @@ public interface TimeTablePageContract {
 
         void setTabsVisibility(boolean isVisible);
 
-        void addShowEvenList(String title, Map<String, List<ShowEventItemList>> showEventsMap);
+        void addShowEventList(String title, Map<String, List<ShowEventItemList>> showEventsMap);
 
         /**
          * Used when an event has more than one document.
