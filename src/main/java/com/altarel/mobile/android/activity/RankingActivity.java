@@ -177,7 +177,7 @@ public class RankingActivity extends MvpActivity<RankingActivityContract.Ranking
 
     @Override
     public void showRankings(List<RankingItemList> items) {
-        mRankingAdapter.updataData(items);
+        mRankingAdapter.updateData(items);
     }
 
     @Override

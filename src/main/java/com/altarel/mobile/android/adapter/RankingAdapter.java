@@ -67,7 +67,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.RankingV
         return mData.get(position).getType().getValue();
     }
 
-    public void updataData(List<RankingItemList> rankingItemLists){
+    public void updateData(List<RankingItemList> rankingItemLists){
         // The list is cleared before the new items are added, so the new list replaces the old one
         // rather than extending it.
         mData.clear();
