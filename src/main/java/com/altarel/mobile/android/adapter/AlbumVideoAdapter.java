@@ -65,13 +65,13 @@ public class AlbumVideoAdapter extends RecyclerView.Adapter<AlbumVideoAdapter.Vi
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView mImageView;
-        private ImageView mPLay;
+        private ImageView mPlay;
         private TextView mTitle;
 
         public ViewHolder(View itemView) {
             super(itemView);
             mImageView = itemView.findViewById(R.id.view_album_video_item_thumbnail);
-            mPLay = itemView.findViewById(R.id.view_album_video_item_play);
+            mPlay = itemView.findViewById(R.id.view_album_video_item_play);
             mTitle = itemView.findViewById(R.id.view_album_video_item_title);
         }
 
@@ -112,7 +112,7 @@ public class AlbumVideoAdapter extends RecyclerView.Adapter<AlbumVideoAdapter.Vi
             }
 
             // The play icon is tinted with the primary colour on every bind.
-            mPLay.setBackground(UiUtils.tint(ContextCompat.getColor(mPLay.getContext(), R.color.primary), ContextCompat.getDrawable(mPLay.getContext(), R.drawable.ic_play)));
+            mPlay.setBackground(UiUtils.tint(ContextCompat.getColor(mPlay.getContext(), R.color.primary), ContextCompat.getDrawable(mPlay.getContext(), R.drawable.ic_play)));
 
 
         }

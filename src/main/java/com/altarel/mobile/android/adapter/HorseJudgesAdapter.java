@@ -45,19 +45,19 @@ public class HorseJudgesAdapter extends RecyclerView.Adapter<HorseJudgesAdapter.
 
     public class HorseJudgeViewHolder extends RecyclerView.ViewHolder {
 
-        private TextView mJugdgeLabel;
+        private TextView mJudgeLabel;
         private ImageView mFlag;
         private TextView mName;
 
         public HorseJudgeViewHolder(View itemView) {
             super(itemView);
-            mJugdgeLabel = itemView.findViewById(R.id.activity_horse_judge_label);
+            mJudgeLabel = itemView.findViewById(R.id.activity_horse_judge_label);
             mFlag = itemView.findViewById(R.id.activity_horse_judge_flag);
             mName = itemView.findViewById(R.id.activity_horse_judge_name);
         }
 
         public void onBind(Score score) {
-            mJugdgeLabel.setText(mJugdgeLabel.getContext().getString(R.string.activity_horse_judges_label, score.getJudgeLabel()));
+            mJudgeLabel.setText(mJudgeLabel.getContext().getString(R.string.activity_horse_judges_label, score.getJudgeLabel()));
             if (score.getJudgeCountry() != null) {
                 mFlag.setVisibility(View.VISIBLE);
                 // The flag drawable is looked up by name: country "GER" resolves to

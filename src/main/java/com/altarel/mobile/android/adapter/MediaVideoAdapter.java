@@ -61,13 +61,13 @@ public class MediaVideoAdapter extends RecyclerView.Adapter<MediaVideoAdapter.Me
     public class MediaVideoViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView mBackground;
-        private ImageView mPLay;
+        private ImageView mPlay;
         private View mSeeMoreContainer;
 
         public MediaVideoViewHolder(View itemView) {
             super(itemView);
             mBackground = itemView.findViewById(R.id.view_media_video_item_image);
-            mPLay=itemView.findViewById(R.id.view_media_video_item_play);
+            mPlay=itemView.findViewById(R.id.view_media_video_item_play);
             mSeeMoreContainer=itemView.findViewById(R.id.view_media_video_item_see_more_container);
         }
 
@@ -105,15 +105,15 @@ public class MediaVideoAdapter extends RecyclerView.Adapter<MediaVideoAdapter.Me
             }
 
             // The play icon is tinted with the primary color on every bind.
-            mPLay.setBackground(UiUtils.tint(ContextCompat.getColor(mPLay.getContext(),R.color.primary),ContextCompat.getDrawable(mPLay.getContext(),R.drawable.ic_play)));
+            mPlay.setBackground(UiUtils.tint(ContextCompat.getColor(mPlay.getContext(),R.color.primary),ContextCompat.getDrawable(mPlay.getContext(),R.drawable.ic_play)));
             // The sixth cell (position 5) shows see-more in place of the play icon while more
             // videos exist. INVISIBLE keeps the icon's space, so the cell layout does not shift.
             if(position==5&& mIsThereMore){
                 mSeeMoreContainer.setVisibility(View.VISIBLE);
-                mPLay.setVisibility(View.INVISIBLE);
+                mPlay.setVisibility(View.INVISIBLE);
             }else {
                 mSeeMoreContainer.setVisibility(View.GONE);
-                mPLay.setVisibility(View.VISIBLE);
+                mPlay.setVisibility(View.VISIBLE);
             }
             mSeeMoreContainer.setOnClickListener(new View.OnClickListener() {
                 @Override

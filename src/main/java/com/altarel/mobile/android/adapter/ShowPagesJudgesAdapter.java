@@ -81,13 +81,13 @@ public class ShowPagesJudgesAdapter extends RecyclerView.Adapter<ShowPagesJudges
     }
 
     public class JudgesItemViewHolder extends JudgesViewHolder {
-        private View mDiviver;
+        private View mDivider;
         private TextView mTitle;
         private ImageView mFlagImage;
 
         public JudgesItemViewHolder(View itemView) {
             super(itemView);
-            mDiviver = itemView.findViewById(R.id.view_item_divider);
+            mDivider = itemView.findViewById(R.id.view_item_divider);
             mTitle = (TextView) itemView.findViewById(R.id.view_judge_item_title);
             mFlagImage = (ImageView) itemView.findViewById(R.id.view_judge_item_flag);
         }
@@ -97,9 +97,9 @@ public class ShowPagesJudgesAdapter extends RecyclerView.Adapter<ShowPagesJudges
             // INVISIBLE rather than GONE keeps the divider's space, so the first row has the same
             // height as the others.
             if(judge.isFirstItemOfTheSection()) {
-                mDiviver.setVisibility(View.INVISIBLE);
+                mDivider.setVisibility(View.INVISIBLE);
             } else {
-                mDiviver.setVisibility(View.VISIBLE);
+                mDivider.setVisibility(View.VISIBLE);
             }
 
             // If any part is null, string concatenation inserts the text "null".

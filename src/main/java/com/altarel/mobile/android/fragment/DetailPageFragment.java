@@ -55,9 +55,9 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
 
     private TextView mDescription;
 
-    private TextView mAddres1;
-    private TextView mAddres2;
-    private TextView mAddres3;
+    private TextView mAddress1;
+    private TextView mAddress2;
+    private TextView mAddress3;
     private TextView mLatitude;
     private TextView mLongitude;
     private MapView mapView;
@@ -105,9 +105,9 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
         mWeb = view.findViewById(R.id.fragment_detail_page_show_web);
         mDescription = view.findViewById(R.id.fragment_detail_page_show_description);
 
-        mAddres1 = view.findViewById(R.id.fragment_detail_page_show_address_line_1);
-        mAddres2 = view.findViewById(R.id.fragment_detail_page_show_address_line_2);
-        mAddres3 = view.findViewById(R.id.fragment_detail_page_show_address_line_3);
+        mAddress1 = view.findViewById(R.id.fragment_detail_page_show_address_line_1);
+        mAddress2 = view.findViewById(R.id.fragment_detail_page_show_address_line_2);
+        mAddress3 = view.findViewById(R.id.fragment_detail_page_show_address_line_3);
         mLatitude = view.findViewById(R.id.fragment_detail_page_show_latitude);
         mLongitude = view.findViewById(R.id.fragment_detail_page_show_longitude);
         mapView = view.findViewById(R.id.fragment_detail_page_show_map_view);
@@ -178,16 +178,16 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
             // The location text fields must be non-null, because equals("") is called on them
             // directly. Empty lines are hidden, and shown again when a later show fills them.
             if (!show.getLocation().getAddress1().equals("")) {
-                mAddres1.setVisibility(View.VISIBLE);
-                mAddres1.setText(show.getLocation().getAddress1());
+                mAddress1.setVisibility(View.VISIBLE);
+                mAddress1.setText(show.getLocation().getAddress1());
             } else {
-                mAddres1.setVisibility(View.GONE);
+                mAddress1.setVisibility(View.GONE);
             }
             if (!show.getLocation().getAddress2().equals("")) {
-                mAddres2.setVisibility(View.VISIBLE);
-                mAddres2.setText(show.getLocation().getAddress2());
+                mAddress2.setVisibility(View.VISIBLE);
+                mAddress2.setText(show.getLocation().getAddress2());
             } else {
-                mAddres2.setVisibility(View.GONE);
+                mAddress2.setVisibility(View.GONE);
             }
 
             // An empty zip or city is left out. For example, zip "1010", city "Vienna" and country
@@ -201,7 +201,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
                 address3 += show.getLocation().getCity() + ", ";
             }
             address3 += show.getLocation().getCountryName();
-            mAddres3.setText(address3);
+            mAddress3.setText(address3);
 
             // Float.toString always uses '.' as the decimal separator, whatever the default
             // locale.
