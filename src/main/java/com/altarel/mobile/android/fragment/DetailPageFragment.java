@@ -367,7 +367,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
             mDocumentsInnerContainer.removeAllViews();
 
             for(Document document : documents){
-                TextView textView = createDocumentTexView(mDocumentsInnerContainer.getContext(), document);
+                TextView textView = createDocumentTextView(mDocumentsInnerContainer.getContext(), document);
                 mDocumentsInnerContainer.addView(textView);
             }
 
@@ -376,7 +376,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
         }
     }
 
-    private TextView createDocumentTexView(Context context, final Document document) {
+    private TextView createDocumentTextView(Context context, final Document document) {
         TextView textView = new TextView(context);
         decorateTextView(textView, document);
         textView.setOnClickListener(new View.OnClickListener() {

@@ -69,7 +69,7 @@ public class PreAlbumNonAtmosphereViewItem implements LoadingRecyclerViewItem2<E
         private TextView mEventTitle;
         private TextView mMediaCount;
         /**
-         * Set on every bind to the binder's CompositeDisposable. cancelPendinRequest clears it, so
+         * Set on every bind to the binder's CompositeDisposable. cancelPendingRequest clears it, so
          * call it only after a bind.
          */
         private CompositeDisposable mDisposable;
@@ -93,7 +93,7 @@ public class PreAlbumNonAtmosphereViewItem implements LoadingRecyclerViewItem2<E
             mFourth.setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.drawable_default_image_background));
         }
 
-        public void cancelPendinRequest() {
+        public void cancelPendingRequest() {
             mDisposable.clear();
         }
 
