@@ -10,16 +10,16 @@ public class ShowItem implements ShowItemList {
     private SlimShow mShow;
     private int mYear;
     private int mMonth;
-    private boolean mIsLastItemOfSection;
+    private boolean mIsFirstItemOfSection;
 
     /**
      * The year and month are passed in separately and are not read from the show.
      */
-    public ShowItem(SlimShow show, int year, int month, boolean isLastItemOfSection) {
+    public ShowItem(SlimShow show, int year, int month, boolean isFirstItemOfSection) {
         mShow = show;
         mYear = year;
         mMonth = month;
-        mIsLastItemOfSection = isLastItemOfSection;
+        mIsFirstItemOfSection = isFirstItemOfSection;
     }
 
     @Override
@@ -84,11 +84,11 @@ public class ShowItem implements ShowItemList {
     }
 
     /**
-     * Returns the flag that was passed to the constructor as isLastItemOfSection.
+     * Returns the flag that was passed to the constructor as isFirstItemOfSection.
      */
     @Override
     public boolean isFirstItemOfTheSection() {
-        return mIsLastItemOfSection;
+        return mIsFirstItemOfSection;
     }
 
 
