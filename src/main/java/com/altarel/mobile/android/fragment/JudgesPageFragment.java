@@ -134,7 +134,7 @@ public class JudgesPageFragment extends MvpFragment<JudgesPageContract.JudgesPag
     }
 
     @Override
-    public void areTabsVisible(boolean pAreVisible) {
+    public void setTabsVisibility(boolean pAreVisible) {
         if (pAreVisible) {
             mTabs.setVisibility(View.VISIBLE);
         } else {

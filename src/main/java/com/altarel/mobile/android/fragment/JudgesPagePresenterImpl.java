@@ -38,7 +38,7 @@ public class JudgesPagePresenterImpl extends BaseMvpPresenter<JudgesPageContract
     @Override
     public void onTabsVisible(boolean pAreVisible) {
 
-        getView().areTabsVisible(pAreVisible);
+        getView().setTabsVisibility(pAreVisible);
     }
 
     @Override

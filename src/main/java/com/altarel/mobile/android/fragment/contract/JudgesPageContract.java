@@ -33,7 +33,7 @@ public interface JudgesPageContract {
          */
         void onJudgeListsReady();
 
-        void areTabsVisible(boolean areTabsVisible);
+        void setTabsVisibility(boolean isVisible);
 
     }
 
