@@ -349,7 +349,7 @@ public class HorseActivity
         // hidden here; the list keeps its layout visibility.
         if (showHorse.getResults() != null && showHorse.getResults().getScores() != null && !showHorse.getResults().getScores().isEmpty()) {
             mRecyclerView.setVisibility(View.VISIBLE);
-            mAdapter.addData(showHorse.getResults().getScores());
+            mAdapter.setData(showHorse.getResults().getScores());
         } else {
             // Remove judges header
             findViewById(R.id.activity_horse_judges_list_label).setVisibility(View.GONE);

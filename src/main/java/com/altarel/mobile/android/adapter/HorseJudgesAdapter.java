@@ -35,9 +35,9 @@ public class HorseJudgesAdapter extends RecyclerView.Adapter<HorseJudgesAdapter.
     }
 
     /**
-     * Replaces the list rather than appending to it, even though the method is called addData.
+     * Replaces the list rather than appending to it.
      */
-    public void addData(List<Score> scores) {
+    public void setData(List<Score> scores) {
         mScores.clear();
         mScores.addAll(scores);
         notifyDataSetChanged();
