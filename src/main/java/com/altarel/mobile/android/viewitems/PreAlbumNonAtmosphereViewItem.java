@@ -116,7 +116,7 @@ public class PreAlbumNonAtmosphereViewItem implements LoadingRecyclerViewItem2<E
          * Becomes true only in onNext and false again on error, so the next bind after a failure
          * requests again.
          */
-        private boolean mWasDataRequested;
+        private boolean mWasDataLoaded;
 
         public Binder(Event entry, ShowDataManager dataManager, PreAlbumInteractor detailInteractor) {
             mEntry = entry;
@@ -143,7 +143,7 @@ public class PreAlbumNonAtmosphereViewItem implements LoadingRecyclerViewItem2<E
             });
 
             // Once a fetch has succeeded, the stored media are drawn without a new request.
-            if (mWasDataRequested)
+            if (mWasDataLoaded)
                 populateView(holder);
             else {
                 // The flag is set only in onNext, so every bind before a reply starts its own
@@ -162,7 +162,7 @@ public class PreAlbumNonAtmosphereViewItem implements LoadingRecyclerViewItem2<E
                             @Override
                             public void onNext(List<Media> media) {
                                 mMedia = media;
-                                mWasDataRequested = true;
+                                mWasDataLoaded = true;
                                 // Draws into the holder captured when this request was made.
                                 populateView(holder);
                             }
@@ -170,7 +170,7 @@ public class PreAlbumNonAtmosphereViewItem implements LoadingRecyclerViewItem2<E
                             @Override
                             public void onError(Throwable e) {
                                 // An error keeps mMedia and the images shown by resetViewHolder.
-                                mWasDataRequested = false;
+                                mWasDataLoaded = false;
                             }
 
                             @Override
