@@ -175,8 +175,8 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
     }
 
     @Override
-    public void showRanking(String pEventId, String pEventName, String pShowSlug) {
-        RankingActivity.startRankingActivity(getContext(), pEventId, pEventName, pShowSlug);
+    public void showRanking(String pShowId, String pEventId, String pShowSlug) {
+        RankingActivity.startRankingActivity(getContext(), pShowId, pEventId, pShowSlug);
     }
 
 

@@ -30,11 +30,11 @@ public class TimeTablePagePresenterImpl extends BaseMvpPresenter<TimeTablePageCo
     }
 
     @Override
-    public void onShowEventClicked(final String showID, Event event,final String showName) {
+    public void onShowEventClicked(final String showID, Event event,final String showSlug) {
         // A known score state takes precedence: the ranking opens even if the event also has
         // documents.
         if (event.getScoreState() != Event.ScoreState.UNKNOWN) {
-            getView().showRanking(showID, event.getId(),showName);
+            getView().showRanking(showID, event.getId(),showSlug);
         } else if (event.getDocuments() != null && !event.getDocuments().isEmpty()) {
             // Several documents open a list keyed by the event ID; exactly one opens directly from
             // the event.

@@ -26,7 +26,7 @@ public interface TimeTablePageContract {
          * The implementation routes this to showRanking, showDocuments or showDocument, depending
          * on the event.
          */
-        void onShowEventClicked(String showID, Event event, String showName);
+        void onShowEventClicked(String showID, Event event, String showSlug);
     }
 
     interface TimeTableView extends MvpView{
@@ -40,7 +40,7 @@ public interface TimeTablePageContract {
          */
         void showDocuments(String eventId);
 
-        void showRanking(String showId,String eventId, String eventName);
+        void showRanking(String showId,String eventId, String showSlug);
 
         /**
          * Signals that the factory has delivered all maps.
