@@ -172,16 +172,16 @@ public class MediaPageFragment extends MvpFragment<MediaPageFragmentContract.Vie
     }
 
     @Override
-    public void openAlbum(List<Media> pMediaList, List<Video> pVideoList, int pSelectedIndex) {
+    public void openAlbum(List<Media> pMediaList, List<Video> pVideoList, int pInitialTab) {
 
         // Falls back to the host activity's show when no show update has arrived yet.
         if (mShow == null) {
             mShow = mShowProvider.getShow();
         }
 
-        // The album opens in show mode, starting at pSelectedIndex.
+        // The album opens in show mode, starting at pInitialTab.
         AlbumActivity.startActivity(getActivity(), mShow.getId(), mShow.getGeneral().getName(), pMediaList, pVideoList,
-                null, null, AlbumActivity.MediaType.SHOW, false, pSelectedIndex);
+                null, null, AlbumActivity.MediaType.SHOW, false, pInitialTab);
     }
 
     @Override

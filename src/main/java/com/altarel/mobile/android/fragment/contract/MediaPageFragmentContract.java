@@ -69,17 +69,17 @@ public interface MediaPageFragmentContract {
          * Open album layout with full screen for photos
          * @param mediaList list of media
          * @param videoList list of videos
-         * @param clickPos position in media list where the user clicked on
+         * @param initialTab tab the album opens on: 0 for photos, 1 for videos
          */
-        void openAlbum(List<Media> mediaList, List<Video> videoList, int clickPos);
+        void openAlbum(List<Media> mediaList, List<Video> videoList, int initialTab);
 
         /**
          * Open pre album layout with full screen for videos
-         * @param photographerUrl url of the photographer
-         * @param photographerName name of the photographer
+         * @param showId id of the show
+         * @param showName name of the show
          * @param photographers list of photographers
          * @param videos list of videos
          */
-        void openPreAlbum(String photographerUrl,String photographerName,List<Photographer> photographers, List<Video> videos);
+        void openPreAlbum(String showId,String showName,List<Photographer> photographers, List<Video> videos);
     }
 }
