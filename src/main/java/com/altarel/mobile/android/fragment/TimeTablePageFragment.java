@@ -130,11 +130,11 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
     }
 
     @Override
-    public void addShowEventList(String pShowName, Map<String, List<ShowEventItemList>> pList) {
+    public void addShowEventList(String pArenaName, Map<String, List<ShowEventItemList>> pList) {
         // Only the first name since the last reset is kept; onFactoryFinished shows its list
         // first.
         if (firstTitle.equals("")) {
-            firstTitle = pShowName;
+            firstTitle = pArenaName;
         }
         // The inner lists are merged into one list in pList's iteration order; for example, A:[a1,
         // a2] and B:[b1] give [a1, a2, b1].
@@ -143,7 +143,7 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
             listToAdd.addAll(pList.get(key));
         }
         // A repeated name replaces the earlier list but keeps its tab position.
-        mTitleToContent.put(pShowName, listToAdd);
+        mTitleToContent.put(pArenaName, listToAdd);
     }
 
     @Override
