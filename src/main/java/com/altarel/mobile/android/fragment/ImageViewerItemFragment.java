@@ -36,13 +36,13 @@ public class ImageViewerItemFragment extends Fragment {
     // ----------------------------------
     // Construction
     // ----------------------------------
-    public static ImageViewerItemFragment newInstance(Media url) {
+    public static ImageViewerItemFragment newInstance(Media media) {
         // The bundle carries a single entry, the image URL, so it is sized for one.
         Bundle lArguments = new Bundle(1);
 
         // Only the full path of the preview size is stored, not the Media itself, so the fragment
         // can rebuild its image from its arguments alone.
-        lArguments.putString(EXTRA_URL, url.getSizes().getPreview().getFullPath());
+        lArguments.putString(EXTRA_URL, media.getSizes().getPreview().getFullPath());
 
         ImageViewerItemFragment lFragment = new ImageViewerItemFragment();
 
