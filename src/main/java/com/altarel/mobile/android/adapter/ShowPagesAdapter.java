@@ -158,9 +158,9 @@ public class ShowPagesAdapter extends FragmentPagerAdapter {
      */
     public FragmentType getPage(int position) {
         FragmentType fragmentType = FragmentType.DETAILS;
-        for (FragmentType fragmentTypeFantom: mFragmentTypePos.keySet()) {
-            if (mFragmentTypePos.get(fragmentTypeFantom) == position) {
-                fragmentType = fragmentTypeFantom;
+        for (FragmentType candidateType: mFragmentTypePos.keySet()) {
+            if (mFragmentTypePos.get(candidateType) == position) {
+                fragmentType = candidateType;
                 break;
             }
         }

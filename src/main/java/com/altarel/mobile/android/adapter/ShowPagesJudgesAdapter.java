@@ -110,10 +110,10 @@ public class ShowPagesJudgesAdapter extends RecyclerView.Adapter<ShowPagesJudges
                 // The resource name is flag_ followed by the lower-cased country. getIdentifier
                 // returns 0 when no such drawable exists, and setImageResource(0) leaves the image
                 // empty.
-                String drawable_Name = "drawable/flag_" + judge.getJudge().getCountry().toLowerCase();
-                int nextDrawable = mFlagImage.getContext().getResources().
-                        getIdentifier(drawable_Name, null, mFlagImage.getContext().getPackageName());
-                mFlagImage.setImageResource(nextDrawable);
+                String drawableName = "drawable/flag_" + judge.getJudge().getCountry().toLowerCase();
+                int imageResource = mFlagImage.getContext().getResources().
+                        getIdentifier(drawableName, null, mFlagImage.getContext().getPackageName());
+                mFlagImage.setImageResource(imageResource);
             } else {
                 mFlagImage.setVisibility(View.INVISIBLE);
             }

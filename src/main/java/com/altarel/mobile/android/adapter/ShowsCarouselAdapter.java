@@ -50,12 +50,12 @@ public class ShowsCarouselAdapter extends PagerAdapter {
         // list falls back to the same reversed copy that setData makes.
         if (!mData.isEmpty()) {
             for (ShowCarouselItem show : pData) {
-                boolean increment = false;
+                boolean handled = false;
                 int i = 0;
                 // i walks mData. j starts at 0 and changes only when a non-live show passes a live
                 // candidate.
                 int j = 0;
-                while (!increment && i < mData.size()) {
+                while (!handled && i < mData.size()) {
                     ShowCarouselItem candidateShow = mData.get(i);
                     //IF SAME SHOW
                     if (candidateShow.getShow().getId().equals(show.getShow().getId())) {
@@ -75,13 +75,13 @@ public class ShowsCarouselAdapter extends PagerAdapter {
                         }
                         // A matching id always ends the scan. When neither copy is live, the
                         // existing entry stays unchanged.
-                        increment = true;
+                        handled = true;
                     }
                     else {
                         //IF newShow is live BUT candidate isn't : new show position
                         if (show.isLive() && !candidateShow.isLive()) {
                             mData.add(j, show);
-                            increment = true;
+                            handled = true;
                         }
                         //IF both lives : order by date
                         else if (show.isLive() && candidateShow.isLive()) {
@@ -90,14 +90,14 @@ public class ShowsCarouselAdapter extends PagerAdapter {
                                 // A dated show goes directly before the first candidate of the same
                                 // liveness that starts later than it.
                                 mData.add(i, show);
-                                increment = true;
+                                handled = true;
                             }
                         }
                         //IF neither lives : order by date
                         else if (!show.isLive() && !candidateShow.isLive()) {
                             if (show.getShow().getShowStartDate() < candidateShow.getShow().getShowStartDate()) {
                                 mData.add(i, show);
-                                increment = true;
+                                handled = true;
                             }
                         }
                         //IF newShow isn't live BUT candidate is : save j position (for next liveShow)
@@ -108,7 +108,7 @@ public class ShowsCarouselAdapter extends PagerAdapter {
                     i++;
                 }
                 // A show that starts after every candidate of its liveness goes last.
-                if (!increment) {
+                if (!handled) {
                     mData.add(show);
                 }
             }
