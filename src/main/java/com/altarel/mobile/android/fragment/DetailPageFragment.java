@@ -60,7 +60,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
     private TextView mAddress3;
     private TextView mLatitude;
     private TextView mLongitude;
-    private MapView mapView;
+    private MapView mMapView;
     private View mDirections;
 
     private TextView mOrganizerName;
@@ -110,7 +110,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
         mAddress3 = view.findViewById(R.id.fragment_detail_page_show_address_line_3);
         mLatitude = view.findViewById(R.id.fragment_detail_page_show_latitude);
         mLongitude = view.findViewById(R.id.fragment_detail_page_show_longitude);
-        mapView = view.findViewById(R.id.fragment_detail_page_show_map_view);
+        mMapView = view.findViewById(R.id.fragment_detail_page_show_map_view);
         mDirections = view.findViewById(R.id.fragment_detail_page_show_directions_button);
 
         mOrganizerName = view.findViewById(R.id.fragment_detail_page_show_organizer_name);
@@ -121,7 +121,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
         mDocumentsContainer = view.findViewById(R.id.fragment_detail_page_show_documents_container);
         mDocumentsInnerContainer = view.findViewById(R.id.fragment_detail_page_show_documents_inner_container);
 
-        // Called while the views are bound, so mapView already exists. onResume, onPause,
+        // Called while the views are bound, so mMapView already exists. onResume, onPause,
         // onLowMemory and onDestroyView all rely on mMapManager being set here.
         configureMap();
     }
@@ -281,7 +281,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
     }
 
     private void configureMap() {
-        mMapManager = new MapManager(mapView);
+        mMapManager = new MapManager(mMapView);
         mMapManager.onCreate(null);
         mMapManager.setMapListener(this);
     }

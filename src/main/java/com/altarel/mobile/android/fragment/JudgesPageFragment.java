@@ -50,7 +50,7 @@ public class JudgesPageFragment extends MvpFragment<JudgesPageContract.JudgesPag
      * Holds the first group name added since the last reset; onJudgeListsReady shows that group's
      * list first.
      */
-    private String firstTitle = "";
+    private String mFirstTitle = "";
 
     private TabLayout.OnTabSelectedListener mTabsListener = new TabLayout.OnTabSelectedListener() {
         @Override
@@ -123,7 +123,7 @@ public class JudgesPageFragment extends MvpFragment<JudgesPageContract.JudgesPag
         // Groups from the previous show are dropped so the new show's tabs don't mix with the old
         // ones.
         mTitleToContent.clear();
-        firstTitle = "";
+        mFirstTitle = "";
         mShow = pShow;
 
         // The presenter writes to the tabs and the adapter created in onPrePresenterCreation, so
@@ -145,8 +145,8 @@ public class JudgesPageFragment extends MvpFragment<JudgesPageContract.JudgesPag
     @Override
     public void addList(String pJudgesGroupName, List<JudgesItemList> pList) {
         // Only the first group name since the last reset is kept.
-        if (firstTitle.equals("")) {
-            firstTitle = pJudgesGroupName;
+        if (mFirstTitle.equals("")) {
+            mFirstTitle = pJudgesGroupName;
         }
         // A repeated group name replaces the earlier list but keeps its original tab position.
         mTitleToContent.put(pJudgesGroupName, pList);
@@ -165,7 +165,7 @@ public class JudgesPageFragment extends MvpFragment<JudgesPageContract.JudgesPag
                 mTabs.addTab(lTab);
             }
             mTabs.addOnTabSelectedListener(mTabsListener);
-            mAdapter.switchData(mTitleToContent.get(firstTitle));
+            mAdapter.switchData(mTitleToContent.get(mFirstTitle));
         }
     }
 

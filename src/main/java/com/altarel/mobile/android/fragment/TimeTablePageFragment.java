@@ -49,7 +49,7 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
      */
     private Map<String, List<ShowEventItemList>> mTitleToContent = new LinkedHashMap<>();
 
-    private String firstTitle = "";
+    private String mFirstTitle = "";
 
     private boolean mIsViewReady;
 
@@ -112,7 +112,7 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
     public void onShowUpdated(final Show pShow) {
         // Old entries are dropped so a new show's tabs don't mix with the previous show's.
         mTitleToContent.clear();
-        firstTitle = "";
+        mFirstTitle = "";
         mShow = pShow;
 
         if (mIsViewReady) {
@@ -133,8 +133,8 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
     public void addShowEventList(String pArenaName, Map<String, List<ShowEventItemList>> pList) {
         // Only the first name since the last reset is kept; onFactoryFinished shows its list
         // first.
-        if (firstTitle.equals("")) {
-            firstTitle = pArenaName;
+        if (mFirstTitle.equals("")) {
+            mFirstTitle = pArenaName;
         }
         // The inner lists are merged into one list in pList's iteration order; for example, A:[a1,
         // a2] and B:[b1] give [a1, a2, b1].
@@ -158,7 +158,7 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
         }
         mTabs.addOnTabSelectedListener(mTabsListener);
         // The adapter starts on the first name added, which is also the first tab.
-        mAdapter.switchData(mTitleToContent.get(firstTitle));
+        mAdapter.switchData(mTitleToContent.get(mFirstTitle));
     }
 
     @Override

@@ -14,8 +14,8 @@ public class ShowEventItem implements ShowEventItemList{
     /**
      * Both start false, can only be switched on and are never reset.
      */
-    private boolean isLastInSection;
-    private boolean isOnlyItemInSection;
+    private boolean mIsLastInSection;
+    private boolean mIsOnlyItemInSection;
 
     public ShowEventItem(Event event, boolean isFirstInSection) {
         mEvent = event;
@@ -47,22 +47,22 @@ public class ShowEventItem implements ShowEventItemList{
 
     @Override
     public boolean isLastItemOfTheSection() {
-        return isLastInSection;
+        return mIsLastInSection;
     }
 
     @Override
     public boolean isOnlyItemOfSection() {
-        return isOnlyItemInSection;
+        return mIsOnlyItemInSection;
     }
 
     @Override
     public void setOnlyOfSection() {
-        isOnlyItemInSection = true;
+        mIsOnlyItemInSection = true;
     }
 
     @Override
     public void setLastOfSection() {
-        isLastInSection = true;
+        mIsLastInSection = true;
     }
 
 
