@@ -233,7 +233,7 @@ public class ShowAdapter extends RecyclerView.Adapter<ShowAdapter.ShowViewHolder
 
         public ShowHeaderViewHolder(View itemView) {
             super(itemView);
-            mTitle = (TextView) itemView.findViewById(R.id.view_header_title);
+            mTitle = itemView.findViewById(R.id.view_header_title);
         }
 
         @Override
@@ -267,17 +267,17 @@ public class ShowAdapter extends RecyclerView.Adapter<ShowAdapter.ShowViewHolder
 
             mView = itemView.findViewById(R.id.view_event_item_view);
             mContainer = itemView.findViewById(R.id.view_event_item_container);
-            mDay = (TextView) itemView.findViewById(R.id.view_event_item_day);
-            mMonth = (TextView) itemView.findViewById(R.id.view_event_item_month);
-            mName = (TextView) itemView.findViewById(R.id.view_event_item_name);
-            mCategory = (TextView) itemView.findViewById(R.id.view_event_item_category);
-            mLocation = (TextView) itemView.findViewById(R.id.view_event_item_location);
-            mOrganizer = (TextView) itemView.findViewById(R.id.view_event_item_organizer);
+            mDay = itemView.findViewById(R.id.view_event_item_day);
+            mMonth = itemView.findViewById(R.id.view_event_item_month);
+            mName = itemView.findViewById(R.id.view_event_item_name);
+            mCategory = itemView.findViewById(R.id.view_event_item_category);
+            mLocation = itemView.findViewById(R.id.view_event_item_location);
+            mOrganizer = itemView.findViewById(R.id.view_event_item_organizer);
             mDivider = itemView.findViewById(R.id.view_event_item_divicer);
-            mStreamLive = (TextView) itemView.findViewById(R.id.view_event_item_live);
-            mCancelled = (TextView) itemView.findViewById(R.id.view_event_item_cancelled);
-            mFavContainer = (ViewGroup) itemView.findViewById(R.id.view_event_item_favourite_container);
-            mFav = (ImageView) itemView.findViewById(R.id.view_event_item_favourite);
+            mStreamLive = itemView.findViewById(R.id.view_event_item_live);
+            mCancelled = itemView.findViewById(R.id.view_event_item_cancelled);
+            mFavContainer = itemView.findViewById(R.id.view_event_item_favourite_container);
+            mFav = itemView.findViewById(R.id.view_event_item_favourite);
             mInteractor = interactor;
         }
 

@@ -71,7 +71,7 @@ public class ShowPagesJudgesAdapter extends RecyclerView.Adapter<ShowPagesJudges
 
         public JudgesHeaderViewHolder(View itemView) {
             super(itemView);
-            mTextView = (TextView) itemView.findViewById(R.id.view_header_title);
+            mTextView = itemView.findViewById(R.id.view_header_title);
         }
 
         @Override
@@ -88,8 +88,8 @@ public class ShowPagesJudgesAdapter extends RecyclerView.Adapter<ShowPagesJudges
         public JudgesItemViewHolder(View itemView) {
             super(itemView);
             mDivider = itemView.findViewById(R.id.view_item_divider);
-            mTitle = (TextView) itemView.findViewById(R.id.view_judge_item_title);
-            mFlagImage = (ImageView) itemView.findViewById(R.id.view_judge_item_flag);
+            mTitle = itemView.findViewById(R.id.view_judge_item_title);
+            mFlagImage = itemView.findViewById(R.id.view_judge_item_flag);
         }
 
         @Override

@@ -14,7 +14,6 @@ import com.altarel.mobile.android.activity.DetailActivity;
 import com.altarel.mobile.android.frontmodel.ShowCarouselItem;
 import com.altarel.mobile.android.util.PicassoManager;
 import com.altarel.mobile.android.util.UiUtils;
-import com.altarel.mobile.infrastructure.model.Megatron;
 import com.altarel.mobile.infrastructure.model.SlimShow;
 
 import java.util.ArrayList;
@@ -148,8 +147,8 @@ public class ShowsCarouselAdapter extends PagerAdapter {
         ImageView imageView = view.findViewById(R.id.view_show_carousel_item_image);
         // A banner is loaded only when the first Megatron entry has one. Otherwise the image view
         // keeps whatever the layout gives it.
-        if (slimShow.getMegatron().size() > 0 && ((Megatron) slimShow.getMegatron().get(0)).getBanner() != null) {
-            PicassoManager.loadUrlInto(((Megatron) slimShow.getMegatron().get(0)).getBanner().getUrl(), imageView, R.drawable.drawable_show_carousel_item_placeholder);
+        if (slimShow.getMegatron().size() > 0 && slimShow.getMegatron().get(0).getBanner() != null) {
+            PicassoManager.loadUrlInto(slimShow.getMegatron().get(0).getBanner().getUrl(), imageView, R.drawable.drawable_show_carousel_item_placeholder);
         }
 
         TextView name = view.findViewById(R.id.view_show_carousel_item_name);

@@ -82,7 +82,7 @@ public class AlbumPhotoFragment extends MvpFragment<AlbumPhotoFragmentContract.V
                 return 1;
             }
         });
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.fragment_album_photo_recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.fragment_album_photo_recycler_view);
         recyclerView.setLayoutManager(manager);
         recyclerView.addItemDecoration(new GridLayoutDecorator());
         mPhotoAdapter = new MediaPhotoAdapter(this);

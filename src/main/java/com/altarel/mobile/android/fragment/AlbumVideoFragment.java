@@ -67,7 +67,7 @@ public class AlbumVideoFragment extends MvpFragment<AlbumVideoFragmentContract.V
 
     @Override
     protected void onPrePresenterCreation(View view, @Nullable Bundle savedInstanceState) {
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.fragment_album_video_recycler_view);
+        RecyclerView recyclerView = view.findViewById(R.id.fragment_album_video_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new AlbumVideoAdapter(this);
         recyclerView.setAdapter(mAdapter);

@@ -16,7 +16,6 @@ import com.altarel.mobile.android.adapter.ShowPagesTimeTableAdapter;
 import com.altarel.mobile.android.fragment.contract.TimeTablePageContract;
 import com.altarel.mobile.android.frontmodel.ShowEventItemList;
 import com.altarel.mobile.android.util.show.ShowUpdateListener;
-import com.altarel.mobile.infrastructure.model.Document;
 import com.altarel.mobile.infrastructure.model.Event;
 import com.altarel.mobile.infrastructure.model.Show;
 import com.altarel.mobile.infrastructure.mvp.MvpFragment;
@@ -171,7 +170,7 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
         // The event must have at least one document, and its first entry must be a Document,
         // otherwise this throws.
         WebViewActivity.startWebViewActivity(getContext(), pEvent.getName(),
-                ((Document) pEvent.getDocuments().get(0)).getFile().getUrl(), true);
+                pEvent.getDocuments().get(0).getFile().getUrl(), true);
     }
 
     @Override
