@@ -353,8 +353,7 @@ public class ShowAdapter extends RecyclerView.Adapter<ShowAdapter.ShowViewHolder
             }
 
             // No divider on a section's first row, directly under its header.
-            int visibility = eventItem.isFirstItemOfTheSection() ? View.GONE : View.VISIBLE;
-            mDivider.setVisibility(visibility);
+            mDivider.setVisibility(eventItem.isFirstItemOfTheSection() ? View.GONE : View.VISIBLE);
 
             mFavContainer.setVisibility(mShouldFavBeVisible ? View.VISIBLE : View.GONE);
 

@@ -367,8 +367,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
             mDocumentsInnerContainer.removeAllViews();
 
             for(Document document : documents){
-                TextView textView = createDocumentTextView(mDocumentsInnerContainer.getContext(), document);
-                mDocumentsInnerContainer.addView(textView);
+                mDocumentsInnerContainer.addView(createDocumentTextView(mDocumentsInnerContainer.getContext(), document));
             }
 
         }else {
