@@ -71,7 +71,7 @@ public class ShowPagesJudgesAdapter extends RecyclerView.Adapter<ShowPagesJudges
 
         public JudgesHeaderViewHolder(View itemView) {
             super(itemView);
-            mTextView = (TextView) itemView.findViewById(R.id.view_header_title);
+            mTextView = itemView.findViewById(R.id.view_header_title);
         }
 
         @Override
@@ -81,15 +81,15 @@ public class ShowPagesJudgesAdapter extends RecyclerView.Adapter<ShowPagesJudges
     }
 
     public class JudgesItemViewHolder extends JudgesViewHolder {
-        private View mDiviver;
+        private View mDivider;
         private TextView mTitle;
         private ImageView mFlagImage;
 
         public JudgesItemViewHolder(View itemView) {
             super(itemView);
-            mDiviver = itemView.findViewById(R.id.view_item_divider);
-            mTitle = (TextView) itemView.findViewById(R.id.view_judge_item_title);
-            mFlagImage = (ImageView) itemView.findViewById(R.id.view_judge_item_flag);
+            mDivider = itemView.findViewById(R.id.view_item_divider);
+            mTitle = itemView.findViewById(R.id.view_judge_item_title);
+            mFlagImage = itemView.findViewById(R.id.view_judge_item_flag);
         }
 
         @Override
@@ -97,9 +97,9 @@ public class ShowPagesJudgesAdapter extends RecyclerView.Adapter<ShowPagesJudges
             // INVISIBLE rather than GONE keeps the divider's space, so the first row has the same
             // height as the others.
             if(judge.isFirstItemOfTheSection()) {
-                mDiviver.setVisibility(View.INVISIBLE);
+                mDivider.setVisibility(View.INVISIBLE);
             } else {
-                mDiviver.setVisibility(View.VISIBLE);
+                mDivider.setVisibility(View.VISIBLE);
             }
 
             // If any part is null, string concatenation inserts the text "null".
@@ -110,10 +110,10 @@ public class ShowPagesJudgesAdapter extends RecyclerView.Adapter<ShowPagesJudges
                 // The resource name is flag_ followed by the lower-cased country. getIdentifier
                 // returns 0 when no such drawable exists, and setImageResource(0) leaves the image
                 // empty.
-                String drawable_Name = "drawable/flag_" + judge.getJudge().getCountry().toLowerCase();
-                int nextDrawable = mFlagImage.getContext().getResources().
-                        getIdentifier(drawable_Name, null, mFlagImage.getContext().getPackageName());
-                mFlagImage.setImageResource(nextDrawable);
+                String drawableName = "drawable/flag_" + judge.getJudge().getCountry().toLowerCase();
+                int imageResource = mFlagImage.getContext().getResources().
+                        getIdentifier(drawableName, null, mFlagImage.getContext().getPackageName());
+                mFlagImage.setImageResource(imageResource);
             } else {
                 mFlagImage.setVisibility(View.INVISIBLE);
             }

@@ -14,7 +14,6 @@ import com.altarel.mobile.android.activity.DetailActivity;
 import com.altarel.mobile.android.frontmodel.ShowCarouselItem;
 import com.altarel.mobile.android.util.PicassoManager;
 import com.altarel.mobile.android.util.UiUtils;
-import com.altarel.mobile.infrastructure.model.Megatron;
 import com.altarel.mobile.infrastructure.model.SlimShow;
 
 import java.util.ArrayList;
@@ -50,12 +49,12 @@ public class ShowsCarouselAdapter extends PagerAdapter {
         // list falls back to the same reversed copy that setData makes.
         if (!mData.isEmpty()) {
             for (ShowCarouselItem show : pData) {
-                boolean increment = false;
+                boolean handled = false;
                 int i = 0;
                 // i walks mData. j starts at 0 and changes only when a non-live show passes a live
                 // candidate.
                 int j = 0;
-                while (!increment && i < mData.size()) {
+                while (!handled && i < mData.size()) {
                     ShowCarouselItem candidateShow = mData.get(i);
                     //IF SAME SHOW
                     if (candidateShow.getShow().getId().equals(show.getShow().getId())) {
@@ -75,13 +74,13 @@ public class ShowsCarouselAdapter extends PagerAdapter {
                         }
                         // A matching id always ends the scan. When neither copy is live, the
                         // existing entry stays unchanged.
-                        increment = true;
+                        handled = true;
                     }
                     else {
                         //IF newShow is live BUT candidate isn't : new show position
                         if (show.isLive() && !candidateShow.isLive()) {
                             mData.add(j, show);
-                            increment = true;
+                            handled = true;
                         }
                         //IF both lives : order by date
                         else if (show.isLive() && candidateShow.isLive()) {
@@ -90,14 +89,14 @@ public class ShowsCarouselAdapter extends PagerAdapter {
                                 // A dated show goes directly before the first candidate of the same
                                 // liveness that starts later than it.
                                 mData.add(i, show);
-                                increment = true;
+                                handled = true;
                             }
                         }
                         //IF neither lives : order by date
                         else if (!show.isLive() && !candidateShow.isLive()) {
                             if (show.getShow().getShowStartDate() < candidateShow.getShow().getShowStartDate()) {
                                 mData.add(i, show);
-                                increment = true;
+                                handled = true;
                             }
                         }
                         //IF newShow isn't live BUT candidate is : save j position (for next liveShow)
@@ -108,7 +107,7 @@ public class ShowsCarouselAdapter extends PagerAdapter {
                     i++;
                 }
                 // A show that starts after every candidate of its liveness goes last.
-                if (!increment) {
+                if (!handled) {
                     mData.add(show);
                 }
             }
@@ -148,8 +147,8 @@ public class ShowsCarouselAdapter extends PagerAdapter {
         ImageView imageView = view.findViewById(R.id.view_show_carousel_item_image);
         // A banner is loaded only when the first Megatron entry has one. Otherwise the image view
         // keeps whatever the layout gives it.
-        if (slimShow.getMegatron().size() > 0 && ((Megatron) slimShow.getMegatron().get(0)).getBanner() != null) {
-            PicassoManager.loadUrlInto(((Megatron) slimShow.getMegatron().get(0)).getBanner().getUrl(), imageView, R.drawable.drawable_show_carousel_item_placeholder);
+        if (slimShow.getMegatron().size() > 0 && slimShow.getMegatron().get(0).getBanner() != null) {
+            PicassoManager.loadUrlInto(slimShow.getMegatron().get(0).getBanner().getUrl(), imageView, R.drawable.drawable_show_carousel_item_placeholder);
         }
 
         TextView name = view.findViewById(R.id.view_show_carousel_item_name);

@@ -55,12 +55,12 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
 
     private TextView mDescription;
 
-    private TextView mAddres1;
-    private TextView mAddres2;
-    private TextView mAddres3;
+    private TextView mAddress1;
+    private TextView mAddress2;
+    private TextView mAddress3;
     private TextView mLatitude;
     private TextView mLongitude;
-    private MapView mapView;
+    private MapView mMapView;
     private View mDirections;
 
     private TextView mOrganizerName;
@@ -105,12 +105,12 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
         mWeb = view.findViewById(R.id.fragment_detail_page_show_web);
         mDescription = view.findViewById(R.id.fragment_detail_page_show_description);
 
-        mAddres1 = view.findViewById(R.id.fragment_detail_page_show_address_line_1);
-        mAddres2 = view.findViewById(R.id.fragment_detail_page_show_address_line_2);
-        mAddres3 = view.findViewById(R.id.fragment_detail_page_show_address_line_3);
+        mAddress1 = view.findViewById(R.id.fragment_detail_page_show_address_line_1);
+        mAddress2 = view.findViewById(R.id.fragment_detail_page_show_address_line_2);
+        mAddress3 = view.findViewById(R.id.fragment_detail_page_show_address_line_3);
         mLatitude = view.findViewById(R.id.fragment_detail_page_show_latitude);
         mLongitude = view.findViewById(R.id.fragment_detail_page_show_longitude);
-        mapView = view.findViewById(R.id.fragment_detail_page_show_map_view);
+        mMapView = view.findViewById(R.id.fragment_detail_page_show_map_view);
         mDirections = view.findViewById(R.id.fragment_detail_page_show_directions_button);
 
         mOrganizerName = view.findViewById(R.id.fragment_detail_page_show_organizer_name);
@@ -121,7 +121,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
         mDocumentsContainer = view.findViewById(R.id.fragment_detail_page_show_documents_container);
         mDocumentsInnerContainer = view.findViewById(R.id.fragment_detail_page_show_documents_inner_container);
 
-        // Called while the views are bound, so mapView already exists. onResume, onPause,
+        // Called while the views are bound, so mMapView already exists. onResume, onPause,
         // onLowMemory and onDestroyView all rely on mMapManager being set here.
         configureMap();
     }
@@ -178,16 +178,16 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
             // The location text fields must be non-null, because equals("") is called on them
             // directly. Empty lines are hidden, and shown again when a later show fills them.
             if (!show.getLocation().getAddress1().equals("")) {
-                mAddres1.setVisibility(View.VISIBLE);
-                mAddres1.setText(show.getLocation().getAddress1());
+                mAddress1.setVisibility(View.VISIBLE);
+                mAddress1.setText(show.getLocation().getAddress1());
             } else {
-                mAddres1.setVisibility(View.GONE);
+                mAddress1.setVisibility(View.GONE);
             }
             if (!show.getLocation().getAddress2().equals("")) {
-                mAddres2.setVisibility(View.VISIBLE);
-                mAddres2.setText(show.getLocation().getAddress2());
+                mAddress2.setVisibility(View.VISIBLE);
+                mAddress2.setText(show.getLocation().getAddress2());
             } else {
-                mAddres2.setVisibility(View.GONE);
+                mAddress2.setVisibility(View.GONE);
             }
 
             // An empty zip or city is left out. For example, zip "1010", city "Vienna" and country
@@ -201,7 +201,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
                 address3 += show.getLocation().getCity() + ", ";
             }
             address3 += show.getLocation().getCountryName();
-            mAddres3.setText(address3);
+            mAddress3.setText(address3);
 
             // Float.toString always uses '.' as the decimal separator, whatever the default
             // locale.
@@ -281,7 +281,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
     }
 
     private void configureMap() {
-        mMapManager = new MapManager(mapView);
+        mMapManager = new MapManager(mMapView);
         mMapManager.onCreate(null);
         mMapManager.setMapListener(this);
     }
@@ -367,8 +367,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
             mDocumentsInnerContainer.removeAllViews();
 
             for(Document document : documents){
-                TextView textView = createDocumentTexView(mDocumentsInnerContainer.getContext(), document);
-                mDocumentsInnerContainer.addView(textView);
+                mDocumentsInnerContainer.addView(createDocumentTextView(mDocumentsInnerContainer.getContext(), document));
             }
 
         }else {
@@ -376,7 +375,7 @@ public class DetailPageFragment extends MvpFragment<DetailPageFragmentContract.D
         }
     }
 
-    private TextView createDocumentTexView(Context context, final Document document) {
+    private TextView createDocumentTextView(Context context, final Document document) {
         TextView textView = new TextView(context);
         decorateTextView(textView, document);
         textView.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,6 @@ import com.altarel.mobile.android.adapter.ShowPagesTimeTableAdapter;
 import com.altarel.mobile.android.fragment.contract.TimeTablePageContract;
 import com.altarel.mobile.android.frontmodel.ShowEventItemList;
 import com.altarel.mobile.android.util.show.ShowUpdateListener;
-import com.altarel.mobile.infrastructure.model.Document;
 import com.altarel.mobile.infrastructure.model.Event;
 import com.altarel.mobile.infrastructure.model.Show;
 import com.altarel.mobile.infrastructure.mvp.MvpFragment;
@@ -28,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Time table of a show: one tab per name given to addShowEvenList, a list showing the selected
+ * Time table of a show: one tab per name given to addShowEventList, a list showing the selected
  * tab's events, and event clicks passed to the presenter.
  */
 public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.TimeTableView,
@@ -45,11 +44,11 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
     private RecyclerView mRecyclerView;
 
     /**
-     * Insertion order is kept, so tabs appear in the order addShowEvenList received them.
+     * Insertion order is kept, so tabs appear in the order addShowEventList received them.
      */
     private Map<String, List<ShowEventItemList>> mTitleToContent = new LinkedHashMap<>();
 
-    private String firstTitle = "";
+    private String mFirstTitle = "";
 
     private boolean mIsViewReady;
 
@@ -112,7 +111,7 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
     public void onShowUpdated(final Show pShow) {
         // Old entries are dropped so a new show's tabs don't mix with the previous show's.
         mTitleToContent.clear();
-        firstTitle = "";
+        mFirstTitle = "";
         mShow = pShow;
 
         if (mIsViewReady) {
@@ -130,11 +129,11 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
     }
 
     @Override
-    public void addShowEvenList(String pShowName, Map<String, List<ShowEventItemList>> pList) {
+    public void addShowEventList(String pArenaName, Map<String, List<ShowEventItemList>> pList) {
         // Only the first name since the last reset is kept; onFactoryFinished shows its list
         // first.
-        if (firstTitle.equals("")) {
-            firstTitle = pShowName;
+        if (mFirstTitle.equals("")) {
+            mFirstTitle = pArenaName;
         }
         // The inner lists are merged into one list in pList's iteration order; for example, A:[a1,
         // a2] and B:[b1] give [a1, a2, b1].
@@ -143,7 +142,7 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
             listToAdd.addAll(pList.get(key));
         }
         // A repeated name replaces the earlier list but keeps its tab position.
-        mTitleToContent.put(pShowName, listToAdd);
+        mTitleToContent.put(pArenaName, listToAdd);
     }
 
     @Override
@@ -158,7 +157,7 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
         }
         mTabs.addOnTabSelectedListener(mTabsListener);
         // The adapter starts on the first name added, which is also the first tab.
-        mAdapter.switchData(mTitleToContent.get(firstTitle));
+        mAdapter.switchData(mTitleToContent.get(mFirstTitle));
     }
 
     @Override
@@ -171,12 +170,12 @@ public class TimeTablePageFragment extends MvpFragment<TimeTablePageContract.Tim
         // The event must have at least one document, and its first entry must be a Document,
         // otherwise this throws.
         WebViewActivity.startWebViewActivity(getContext(), pEvent.getName(),
-                ((Document) pEvent.getDocuments().get(0)).getFile().getUrl(), true);
+                pEvent.getDocuments().get(0).getFile().getUrl(), true);
     }
 
     @Override
-    public void showRanking(String pEventId, String pEventName, String pShowSlug) {
-        RankingActivity.startRankingActivity(getContext(), pEventId, pEventName, pShowSlug);
+    public void showRanking(String pShowId, String pEventId, String pShowSlug) {
+        RankingActivity.startRankingActivity(getContext(), pShowId, pEventId, pShowSlug);
     }
 
 

@@ -26,21 +26,21 @@ public interface TimeTablePageContract {
          * The implementation routes this to showRanking, showDocuments or showDocument, depending
          * on the event.
          */
-        void onShowEventClicked(String showID, Event event, String showName);
+        void onShowEventClicked(String showID, Event event, String showSlug);
     }
 
     interface TimeTableView extends MvpView{
 
         void setTabsVisibility(boolean isVisible);
 
-        void addShowEvenList(String title, Map<String, List<ShowEventItemList>> showEventsMap);
+        void addShowEventList(String title, Map<String, List<ShowEventItemList>> showEventsMap);
 
         /**
          * Used when an event has more than one document.
          */
         void showDocuments(String eventId);
 
-        void showRanking(String showId,String eventId, String eventName);
+        void showRanking(String showId,String eventId, String showSlug);
 
         /**
          * Signals that the factory has delivered all maps.
