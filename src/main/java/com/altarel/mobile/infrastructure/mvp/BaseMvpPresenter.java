@@ -11,7 +11,7 @@ public abstract class BaseMvpPresenter<VIEW extends MvpView> implements MvpPrese
 
     // Fields
 
-    private VIEW mVIEW;
+    private VIEW mView;
 
 
 
@@ -30,19 +30,19 @@ public abstract class BaseMvpPresenter<VIEW extends MvpView> implements MvpPrese
 
     @Override
     public void bind(VIEW view) {
-        mVIEW = view;
+        mView = view;
     }
 
     @Override
     public void unBind() {
-        mVIEW = null;
+        mView = null;
     }
 
     /**
      * Returns null before bind() and after unBind().
      */
     protected VIEW getView() {
-        return mVIEW;
+        return mView;
     }
 
     @Override

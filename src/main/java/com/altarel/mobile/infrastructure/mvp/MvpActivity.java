@@ -19,7 +19,7 @@ public abstract class MvpActivity<VIEW extends MvpView, PRESENTER extends MvpPre
 
     // Fields
 
-    private PRESENTER mPRESENTER;
+    private PRESENTER mPresenter;
 
 
 
@@ -62,9 +62,9 @@ public abstract class MvpActivity<VIEW extends MvpView, PRESENTER extends MvpPre
         onPrePresenterCreation(savedInstanceState);
 
         // A new presenter is built on every onCreate, including when the activity is recreated.
-        mPRESENTER = instantiatePresenter();
-        mPRESENTER.bind(getMvpView());
-        mPRESENTER.onViewReady();
+        mPresenter = instantiatePresenter();
+        mPresenter.bind(getMvpView());
+        mPresenter.onViewReady();
 
         Intent intent = getIntent();
         String action = intent.getAction();
@@ -89,21 +89,21 @@ public abstract class MvpActivity<VIEW extends MvpView, PRESENTER extends MvpPre
         super.onStart();
         // Paired with onDeactivate in onStop, so the presenter is active only between start and
         // stop.
-        mPRESENTER.onActivate();
+        mPresenter.onActivate();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        mPRESENTER.onDeactivate();
+        mPresenter.onDeactivate();
     }
 
     @Override
     protected void onDestroy() {
         // The presenter is told and unbound before super.onDestroy, so it drops the view while the
         // activity is still valid.
-        mPRESENTER.onDestroyView();
-        mPRESENTER.unBind();
+        mPresenter.onDestroyView();
+        mPresenter.unBind();
         super.onDestroy();
     }
 
@@ -112,6 +112,6 @@ public abstract class MvpActivity<VIEW extends MvpView, PRESENTER extends MvpPre
      * your requirement
      */
     protected PRESENTER getPresenter() {
-        return mPRESENTER;
+        return mPresenter;
     }
 }

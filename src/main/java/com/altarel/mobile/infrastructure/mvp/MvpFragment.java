@@ -20,7 +20,7 @@ public abstract class MvpFragment<VIEW extends MvpView, PRESENTER extends MvpPre
 
     // Fields
 
-    private PRESENTER mPRESENTER;
+    private PRESENTER mPresenter;
 
 
 
@@ -55,9 +55,9 @@ public abstract class MvpFragment<VIEW extends MvpView, PRESENTER extends MvpPre
         // Runs before instantiatePresenter(). On first creation getPresenter() is still null here,
         // and after a view recreation it still holds the previous, unbound presenter.
         onPrePresenterCreation(view, savedInstanceState);
-        mPRESENTER = instantiatePresenter();
-        mPRESENTER.bind(getMvpView());
-        mPRESENTER.onViewReady();
+        mPresenter = instantiatePresenter();
+        mPresenter.bind(getMvpView());
+        mPresenter.onViewReady();
     }
 
     /**
@@ -69,21 +69,21 @@ public abstract class MvpFragment<VIEW extends MvpView, PRESENTER extends MvpPre
     @Override
     public void onStart() {
         super.onStart();
-        mPRESENTER.onActivate();
+        mPresenter.onActivate();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mPRESENTER.onDeactivate();
+        mPresenter.onDeactivate();
     }
 
     @Override
     public void onDestroyView() {
         // Unbinds before super.onDestroyView so the presenter lets go of the view before it is
         // torn down.
-        mPRESENTER.onDestroyView();
-        mPRESENTER.unBind();
+        mPresenter.onDestroyView();
+        mPresenter.unBind();
         super.onDestroyView();
     }
 
@@ -92,6 +92,6 @@ public abstract class MvpFragment<VIEW extends MvpView, PRESENTER extends MvpPre
      * your requirement
      */
     protected PRESENTER getPresenter() {
-        return mPRESENTER;
+        return mPresenter;
     }
 }
