@@ -138,8 +138,6 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
 
     private View layoutBottomAd;
 
-
-
     public static void startDetailActivity(Context context, String showId, boolean isStreaming) {
         Intent detailActivity = new Intent(context, DetailActivity.class);
         detailActivity.putExtra(SHOW_ID, showId);
@@ -563,7 +561,6 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
         mAdapter.updateMediaPage(media);
         mTabs.addOnTabSelectedListener(mTabsListener);
     }
-
 
     private void showSync(boolean isFetching) {
         if (mSyncMenuItem != null) {

@@ -13,19 +13,6 @@ public abstract class BaseMvpPresenter<VIEW extends MvpView> implements MvpPrese
 
     private VIEW mView;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
     // Methods
 
     @Override
@@ -51,14 +38,8 @@ public abstract class BaseMvpPresenter<VIEW extends MvpView> implements MvpPrese
     @Override
     public void onActivate() { /* Empty */ }
 
-
-
-
     @Override
     public void onDeactivate() { /* Empty */ }
-
-
-
 
     @Override
     public void onDestroyView() { /* Empty */ }

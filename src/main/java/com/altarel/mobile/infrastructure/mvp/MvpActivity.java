@@ -21,19 +21,6 @@ public abstract class MvpActivity<VIEW extends MvpView, PRESENTER extends MvpPre
 
     private PRESENTER mPresenter;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
     // Methods
 
     /**

@@ -22,19 +22,6 @@ public abstract class MvpFragment<VIEW extends MvpView, PRESENTER extends MvpPre
 
     private PRESENTER mPresenter;
 
-
-
-
-
-
-
-
-
-
-
-
-
-
     // Methods
 
     protected abstract View getFragmentView(LayoutInflater inflater, ViewGroup container);
