@@ -20,11 +20,11 @@ public class AhrApplication extends Application {
     /**
      * Held only in memory, so it reads false again after the process restarts.
      */
-    private static boolean sIsServerRunning = false;
-    private static ShowDataManager sMShowDataManager;
+    private static boolean sIsDownloadServiceRunning = false;
+    private static ShowDataManager sShowDataManager;
 
     public static boolean isDownloadServiceRunning() {
-        return sIsServerRunning;
+        return sIsDownloadServiceRunning;
     }
 
     /**
@@ -58,7 +58,7 @@ public class AhrApplication extends Application {
      * Initiate Data Manager
      */
     private void initDataManagers() {
-        sMShowDataManager = new ShowDataManager();
+        sShowDataManager = new ShowDataManager();
     }
 
     /**
@@ -67,14 +67,14 @@ public class AhrApplication extends Application {
      */
     public static ShowDataManager getEventDataManager() {
         // Returns null until onCreate has run initDataManagers.
-        return sMShowDataManager;
+        return sShowDataManager;
     }
 
     /**
      * Setter Function for the download service running flag.
-     * @param aIsServerRunning whether the download service is running
+     * @param aIsDownloadServiceRunning whether the download service is running
      */
-    public static void setDownloadServiceRunning(boolean aIsServerRunning) {
-        sIsServerRunning = aIsServerRunning;
+    public static void setDownloadServiceRunning(boolean aIsDownloadServiceRunning) {
+        sIsDownloadServiceRunning = aIsDownloadServiceRunning;
     }
 }
