@@ -48,11 +48,11 @@ public class AlbumPresenterImpl extends BaseMvpPresenter<AlbumActivityContract.V
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     public AlbumPresenterImpl(ShowDataManager dataManager, String id, String initialPhotographerId, AlbumActivity.MediaType mediaType,
-                              List<Media> inititalMediaList) {
+                              List<Media> initialMediaList) {
         mDataManager = dataManager;
         mMediaType = mediaType;
         mId = id;
-        mMediaList = inititalMediaList;
+        mMediaList = initialMediaList;
         mPhotographerId = initialPhotographerId;
         // The first request continues after the preloaded items. A null initial list starts at 0.
         initialSkip = mMediaList != null ? mMediaList.size() : 0;

@@ -59,7 +59,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
     private ViewPager mViewPager;
     private ImageView mBannerImage;
     private ShowPagesAdapter mAdapter;
-    private StreamAdapter mSteamAdapter;
+    private StreamAdapter mStreamAdapter;
 
     private FrameLayout mStreamLayout;
 
@@ -73,7 +73,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
 
     private Boolean mFavouriteIconState;
 
-    private View mMainContontainer;
+    private View mMainContainer;
     private boolean mIsStreamingMode;
 
     private Map<TabType, Integer> mTabTypePos = new HashMap<>();
@@ -275,11 +275,11 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
             mAppBarLayout = (AppBarLayout) findViewById(R.id.activity_detail_app_bar_layout);
             setUpCollapsingToolbarLayout();
         } else {
-            mMainContontainer = findViewById(R.id.activity_detail_main_container);
+            mMainContainer = findViewById(R.id.activity_detail_main_container);
             mStreamLayout = (FrameLayout) findViewById(R.id.activity_detail_stream_container);
             ViewPager vp = (ViewPager) findViewById(R.id.activity_detail_stream_view_pager);
-            mSteamAdapter = new StreamAdapter(getSupportFragmentManager());
-            vp.setAdapter(mSteamAdapter);
+            mStreamAdapter = new StreamAdapter(getSupportFragmentManager());
+            vp.setAdapter(mStreamAdapter);
             CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.activity_detail_stream_indicator);
             indicator.setViewPager(vp);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -329,8 +329,8 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
                 mCollapsingToolbarLayout.setTitle(mShow.getGeneral().getName());
             }
         } else if (mShow.getStreams() != null && !mShow.getStreams().isEmpty()) {
-            mSteamAdapter.setStreamListener(this);
-            mSteamAdapter.setStreams(mShow.getStreams());
+            mStreamAdapter.setStreamListener(this);
+            mStreamAdapter.setStreams(mShow.getStreams());
         }
 
         // The listener is detached while tabs are rebuilt. Adding the first tab auto-selects it,
@@ -590,7 +590,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
     public void onFullScreen(View v) {
         // The main content is hidden and the stream view moves into the full-screen container.
         // Rotation is unlocked while it plays.
-        mMainContontainer.setVisibility(View.INVISIBLE);
+        mMainContainer.setVisibility(View.INVISIBLE);
         mStreamLayout.removeAllViews();
         mStreamLayout.addView(v, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -606,7 +606,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
     @Override
     public void onDismiss() {
         // This reverses onFullScreen and locks the screen back to portrait.
-        mMainContontainer.setVisibility(View.VISIBLE);
+        mMainContainer.setVisibility(View.VISIBLE);
         mStreamLayout.setVisibility(View.INVISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

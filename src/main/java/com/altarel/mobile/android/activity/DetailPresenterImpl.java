@@ -26,7 +26,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
     private String mShowId;
     private Show mShow;
     private ShowDataManager mShowDataManager;
-    private boolean mIFetchingShow;
+    private boolean mIsFetchingShow;
     private boolean mMediaFetched;
     private boolean mIsFavourited;
     private boolean mIsFavouriting;
@@ -85,7 +85,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
         if (getView() != null) {
             // Set before fetchShow starts, so photo callbacks leave the fetching indicator on
             // while the show request is still running.
-            mIFetchingShow = true;
+            mIsFetchingShow = true;
             fetchShow();
         }
     }
@@ -135,7 +135,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
 
             @Override
             public void onNext(Show show) {
-                mIFetchingShow = false;
+                mIsFetchingShow = false;
                 getView().onShowFetched(show);
                 getView().showFetching(false);
                 // Only fetch Photos after we have check what we already have!
@@ -149,7 +149,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
             public void onError(Throwable e) {
                 getView().onUpdatedShowError();
                 getView().showFetching(false);
-                mIFetchingShow = false;
+                mIsFetchingShow = false;
             }
         });
     }
@@ -169,7 +169,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
                 getView().onPhotosFetched(photos);
                 // The indicator is hidden only if the show fetch has finished. Otherwise fetchShow
                 // hides it.
-                if (!mIFetchingShow) {
+                if (!mIsFetchingShow) {
                     getView().showFetching(false);
                 }
             }
@@ -179,7 +179,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
                 // On failure the view still gets an empty list, so it can settle its photo
                 // section.
                 getView().onPhotosFetched(new ArrayList<Media>());
-                if (!mIFetchingShow) {
+                if (!mIsFetchingShow) {
                     getView().showFetching(false);
                 }
             }

@@ -78,7 +78,7 @@ public class DocumentsActivity extends MvpActivity<DocumentsActivityContract.Doc
     /**
      * document is final because the click listener captures it.
      */
-    private TextView createDocumentTexView(Context context, final Document document) {
+    private TextView createDocumentTextView(Context context, final Document document) {
         TextView documentTextView = new TextView(context);
         decorateTextView(documentTextView, document);
         documentTextView.setOnClickListener(new View.OnClickListener() {
@@ -117,7 +117,7 @@ public class DocumentsActivity extends MvpActivity<DocumentsActivityContract.Doc
         getSupportActionBar().setTitle(event.getName());
         // Rows are appended without clearing the container first.
         for (Document document : event.getDocuments()) {
-            mInnerContainer.addView(createDocumentTexView(this, document));
+            mInnerContainer.addView(createDocumentTextView(this, document));
         }
     }
 

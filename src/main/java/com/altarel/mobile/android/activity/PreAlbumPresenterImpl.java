@@ -34,7 +34,7 @@ public class PreAlbumPresenterImpl extends BaseMvpPresenter<PreAlbumContract.Vie
     private String mName;
     private List<Video> mVideos;
     private String mPhotographerId;
-    private String mPhotograpaherName;
+    private String mPhotographerName;
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private List<Event> mValidEntries = new ArrayList<>();
     private boolean mWasAtmosphere;
@@ -82,7 +82,7 @@ public class PreAlbumPresenterImpl extends BaseMvpPresenter<PreAlbumContract.Vie
                             // When no event has media, the view goes straight to the show album
                             // with the atmosphere media instead of showing a list.
                             if (mValidEntries.isEmpty()) {
-                                getView().showAlbum(mShowId, mName, mAtmosphere, mVideos, mPhotographerId, mPhotograpaherName, AlbumActivity.MediaType.SHOW, false, true);
+                                getView().showAlbum(mShowId, mName, mAtmosphere, mVideos, mPhotographerId, mPhotographerName, AlbumActivity.MediaType.SHOW, false, true);
                             } else {
                                 // The atmosphere item is added only when at least one atmosphere
                                 // media exists, and it always comes first.
@@ -137,10 +137,10 @@ public class PreAlbumPresenterImpl extends BaseMvpPresenter<PreAlbumContract.Vie
                         // arrived.
                         if (mWasTimeTableFetch) {
                             if (mValidEntries.isEmpty()) {
-                                getView().showAlbum(mShowId, mName, mAtmosphere, mVideos, mPhotographerId, mPhotograpaherName, AlbumActivity.MediaType.SHOW, false, true);
+                                getView().showAlbum(mShowId, mName, mAtmosphere, mVideos, mPhotographerId, mPhotographerName, AlbumActivity.MediaType.SHOW, false, true);
 
                             } else if (mValidEntries.isEmpty()) {
-                                getView().showAlbum(mShowId, mName, mAtmosphere, mVideos, mPhotographerId, mPhotograpaherName, AlbumActivity.MediaType.SHOW, false, true);
+                                getView().showAlbum(mShowId, mName, mAtmosphere, mVideos, mPhotographerId, mPhotographerName, AlbumActivity.MediaType.SHOW, false, true);
                             } else {
                                 if (!mAtmosphere.isEmpty()) {
                                     mAllViewItems.add(new PreAlbumAtmosphereViewItem(mShowId, mAtmosphere, PreAlbumPresenterImpl.this));
@@ -205,7 +205,7 @@ public class PreAlbumPresenterImpl extends BaseMvpPresenter<PreAlbumContract.Vie
         // to the lists cleared below.
         mCompositeDisposable.clear();
         mPhotographerId = id;
-        mPhotograpaherName = name;
+        mPhotographerName = name;
         mValidEntries.clear();
         mAllViewItems.clear();
         mActiveViewItems.clear();
@@ -230,6 +230,6 @@ public class PreAlbumPresenterImpl extends BaseMvpPresenter<PreAlbumContract.Vie
 
     @Override
     public void onNonAtmosphereClicked(Event event, List<Media> medias) {
-        getView().showAlbum(event.getId(), event.getName(), medias, event.getVideos(), mPhotographerId, mPhotograpaherName, AlbumActivity.MediaType.EVENT, true, false);
+        getView().showAlbum(event.getId(), event.getName(), medias, event.getVideos(), mPhotographerId, mPhotographerName, AlbumActivity.MediaType.EVENT, true, false);
     }
 }

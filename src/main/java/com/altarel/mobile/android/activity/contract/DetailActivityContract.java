@@ -14,7 +14,7 @@ import java.util.List;
 public interface DetailActivityContract {
 
     interface DetailView extends MvpView {
-        void setUpFavouriteState(boolean udated);
+        void setUpFavouriteState(boolean isFavourite);
 
         void updateFavouriteState(boolean updated);
 
