@@ -241,7 +241,7 @@ public class FavouritesSlimShowActivity extends MvpActivity<FavouriteSlimShowAct
 
     @Override
     public void onTabsNeedToUpdate(LinkedHashMap<Integer, Integer> yearToItemPos,
-                                   int currentYear) {
+                                   int rowsAdded) {
 
     }
 }

@@ -312,9 +312,9 @@ public class PreAlbumActivity extends MvpActivity<PreAlbumContract.View, PreAlbu
     }
 
     @Override
-    public void showAlbum(String showId, String showName, List<Media> photos, List<Video> atmosphereVideos, String photographerId, String photographerName, AlbumActivity.MediaType mediaType, boolean isWeCapture, boolean finishAfterStart)
+    public void showAlbum(String showId, String showName, List<Media> photos, List<Video> atmosphereVideos, String photographerId, String photographerName, AlbumActivity.MediaType mediaType, boolean horseFiltering, boolean finishAfterStart)
     {
-        AlbumActivity.startActivity(this, showId, showName, photos, atmosphereVideos, photographerId, photographerName, mediaType, isWeCapture);
+        AlbumActivity.startActivity(this, showId, showName, photos, atmosphereVideos, photographerId, photographerName, mediaType, horseFiltering);
         // The presenter decides whether this screen stays on the back stack beneath the album.
         if (finishAfterStart)
         {

@@ -191,11 +191,11 @@ public class RankingActivity extends MvpActivity<RankingActivityContract.Ranking
     }
 
     @Override
-    public void populatePhotoGrid(List<Media> medias, boolean isShowingAll) {
+    public void populatePhotoGrid(List<Media> medias, boolean isShowingMore) {
         // The photo container is made visible when data arrives; the video container, by contrast,
         // is only ever hidden.
         findViewById(R.id.activity_ranking_list_photos_container).setVisibility(View.VISIBLE);
-        mPhotoAdapter.setData(medias, isShowingAll, true);
+        mPhotoAdapter.setData(medias, isShowingMore, true);
     }
 
     @Override
@@ -216,16 +216,16 @@ public class RankingActivity extends MvpActivity<RankingActivityContract.Ranking
     }
 
     @Override
-    public void onHorseClicked(String horseId, String horseName, Float score, String horseImageUrl) {
+    public void onHorseClicked(String horseId, String rank, Float score, String horseName) {
         // Show id, event id and show slug come from the launch intent; only the event slug comes
         // from the loaded event.
         HorseActivity.startHorseActivity(this,
                 getIntent().getStringExtra(EXTRA_SHOW_ID),
                 getIntent().getStringExtra(EXTRA_SHOW_EVENT_ID),
                 horseId,
-                horseName,
+                rank,
                 score,
-                horseImageUrl,
+                horseName,
                 getIntent().getStringExtra(EXTRA_SHOW_SLUG),
                 mEvent.getSlug());
     }

@@ -17,7 +17,7 @@ public interface PreAlbumContract {
 
     interface View extends MvpView {
 
-        void showAlbum(String year, String month, List<Media> photos, List<Video> videos, String focusedHorseName, String photographer, AlbumActivity.MediaType mediaType, boolean scrollToPhoto, boolean scrollToVideo);
+        void showAlbum(String showId, String showName, List<Media> photos, List<Video> videos, String photographerId, String photographerName, AlbumActivity.MediaType mediaType, boolean horseFiltering, boolean finishAfterStart);
 
         void displayFilteredData(List<LoadingRecyclerViewItem2> showEvents);
 

@@ -15,11 +15,11 @@ public interface RoutingContract {
 
         void close();
 
-        void showEvent(String eventId, String showId, String date);
+        void showEvent(String showId, String eventId, String showSlug);
 
-        void showShow(String eventId, boolean horses);
+        void showShow(String showId, boolean isLivestreamLive);
 
-        void showHorseActivity(String eventId, String horseName, String horseId, String riderName, Float score, String judgeName, String showName, String uspNumber);
+        void showHorseActivity(String showId, String eventId, String horseId, String rank, Float score, String title, String showSlug, String eventSlug);
     }
 
     interface Presenter extends MvpPresenter<View> {
