@@ -84,8 +84,8 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
     /**
      * Opens the album on the first tab, which holds the photos.
      */
-    public static void startActivity(Context context, String showId, String title, List<Media> media, List<Video> videos, String photographerId, String photographerName, MediaType type, boolean horseFiltering) {
-        startActivity(context, showId, title, media, videos, photographerId, photographerName, type, horseFiltering, 0);
+    public static void startActivity(Context context, String id, String title, List<Media> media, List<Video> videos, String photographerId, String photographerName, MediaType type, boolean horseFiltering) {
+        startActivity(context, id, title, media, videos, photographerId, photographerName, type, horseFiltering, 0);
     }
 
     /**
@@ -93,9 +93,9 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
      * caller that passes another List type gets a ClassCastException here. initialTab is the index
      * selected once the options menu exists: 0 for photos, 1 for videos.
      */
-    public static void startActivity(Context context, String showId, String title, List<Media> media, List<Video> videos, String photographerId, String photographerName, MediaType type, boolean horseFiltering, int initialTab) {
+    public static void startActivity(Context context, String id, String title, List<Media> media, List<Video> videos, String photographerId, String photographerName, MediaType type, boolean horseFiltering, int initialTab) {
         Intent activityIntent = new Intent(context, AlbumActivity.class);
-        activityIntent.putExtra(EXTRA_ID, showId);
+        activityIntent.putExtra(EXTRA_ID, id);
         activityIntent.putExtra(EXTRA_TITLE, title);
         activityIntent.putParcelableArrayListExtra(EXTRA_MEDIA, (ArrayList<? extends Parcelable>) media);
         activityIntent.putParcelableArrayListExtra(EXTRA_VIDEOS, (ArrayList<? extends Parcelable>) videos);

@@ -29,11 +29,11 @@ public class AlbumVideoFullScreen extends AppCompatActivity {
     private FrameLayout mFullScreenContainer;
 
     /**
-     * embedExtras is stored as the URL extra and loaded into the web view unchanged.
+     * url is stored as the URL extra and loaded into the web view unchanged.
      */
-    public static void startActivity(Context context, String embedExtras) {
+    public static void startActivity(Context context, String url) {
         Intent intent = new Intent(context, AlbumVideoFullScreen.class);
-        intent.putExtra(EXTRA_URL, embedExtras);
+        intent.putExtra(EXTRA_URL, url);
         context.startActivity(intent);
     }
 

@@ -90,9 +90,9 @@ public class CheckoutActivity extends MvpActivity<CheckoutActivityContract.View,
 
         // Comments gets a text watcher but no focus listener and no error case, so it is never
         // shown as invalid.
-        TextInputLayout mCommentsLayout = findViewById(R.id.activity_checkout_comments_container);
-        mCommentsLayout.getEditText()
-                .addTextChangedListener(getTextWatcher(EditTextType.COMMENTS, mCommentsLayout));
+        TextInputLayout commentsLayout = findViewById(R.id.activity_checkout_comments_container);
+        commentsLayout.getEditText()
+                .addTextChangedListener(getTextWatcher(EditTextType.COMMENTS, commentsLayout));
         mProgressButtonLayout = findViewById(R.id.activity_checkout_order_button_container);
         findViewById(R.id.activity_checkout_order_button).setOnClickListener(new View.OnClickListener() {
             @Override

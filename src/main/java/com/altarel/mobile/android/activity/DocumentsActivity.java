@@ -96,9 +96,9 @@ public class DocumentsActivity extends MvpActivity<DocumentsActivityContract.Doc
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // 8dp is converted to pixels and truncated. At density 2.0 this gives 16 px, used as the
         // bottom margin between rows.
-        int marginInDp = Float.valueOf(UiUtils.convertDpToPixel(8.0f,
+        int marginInPx = Float.valueOf(UiUtils.convertDpToPixel(8.0f,
                 documentTextView.getContext())).intValue();
-        params.setMargins(0, 0, 0, marginInDp);
+        params.setMargins(0, 0, 0, marginInPx);
         documentTextView.setLayoutParams(params);
         UiUtils.tintAndAddDrawableToTextView(R.color.text_primary_dark, R.drawable.ic_document,
                 documentTextView);

@@ -62,7 +62,7 @@ public class HorseActivity
      * Keys are prefixed with the class name so they do not clash with other extras on the same
      * intent.
      */
-    private static final String EXTRA_HORSE_ID = "HorseActivity;EXTRA_HORSE_ID";
+    private static final String EXTRA_SHOW_ID = "HorseActivity;EXTRA_HORSE_ID";
     private static final String EXTRA_EVENT_ID = "HorseActivity;EXTRA_EVENT_ID";
     private static final String EXTRA_SHOW_HORSE_ID =
             "HorseActivity;EXTRA_SHOW_HORSE_ID";
@@ -95,7 +95,7 @@ public class HorseActivity
     private HorseJudgesAdapter mAdapter;
 
     public static void startHorseActivity(Context context,
-                                          String horseId,
+                                          String showId,
                                           String eventId,
                                           String showHorseId,
                                           String rank,
@@ -104,7 +104,7 @@ public class HorseActivity
                                           String showSlug,
                                           String eventSlug) {
         Intent intent = new Intent(context, HorseActivity.class);
-        intent.putExtra(EXTRA_HORSE_ID, horseId);
+        intent.putExtra(EXTRA_SHOW_ID, showId);
         intent.putExtra(EXTRA_EVENT_ID, eventId);
         intent.putExtra(EXTRA_SHOW_HORSE_ID, showHorseId);
         intent.putExtra(EXTRA_HORSE_RANK, rank);
@@ -127,7 +127,7 @@ public class HorseActivity
         // Only the ids go to the presenter; display-only extras are read in
         // onPrePresenterCreation.
         return new HorsePresenterImpl(eventDataManager,
-                getIntent().getStringExtra(EXTRA_HORSE_ID),
+                getIntent().getStringExtra(EXTRA_SHOW_ID),
                 getIntent().getStringExtra(EXTRA_EVENT_ID),
                 getIntent().getStringExtra(EXTRA_SHOW_HORSE_ID));
     }

@@ -45,19 +45,19 @@ public class ImageViewerActivity extends AppCompatActivity implements ImageViewe
      * Start an ImageViewerActivity with a list of media and an offset.
      *
      * @param context     any context (Activity or application)
-     * @param url         media list
+     * @param media       media list
      * @param offset      Offset to display
      */
-    public static void startImageViewerActivity(Context context, List<Media> url, int offset) {
-        startImageViewerActivity(context, url, offset, null);
+    public static void startImageViewerActivity(Context context, List<Media> media, int offset) {
+        startImageViewerActivity(context, media, offset, null);
     }
 
-    public static void startImageViewerActivity(Context context, List<Media> url, int offset, String title) {
+    public static void startImageViewerActivity(Context context, List<Media> media, int offset, String title) {
         Intent intent = new Intent(context, ImageViewerActivity.class);
         intent.putExtra(EXTRA_TITLE, title);
         // Copies the caller's list into an ArrayList, the type onCreate reads back with
         // getParcelableArrayListExtra.
-        intent.putExtra(EXTRA_API_IMAGES, new ArrayList<>(url));
+        intent.putExtra(EXTRA_API_IMAGES, new ArrayList<>(media));
         intent.putExtra(EXTRA_POS, offset);
         context.startActivity(intent);
     }
