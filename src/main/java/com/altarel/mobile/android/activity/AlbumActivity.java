@@ -52,7 +52,7 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
     private static final String SEE_HORSES = "Filter by Horse";
 
     private static final int POPUP_MENU_GROUP_ID = 123;
-    private static final int POPUP_MENU_GROUP_ID_2 = 124;
+    private static final int POPUP_MENU_HORSE_GROUP_ID = 124;
 
     private TabLayout mTabLayout;
     private ViewPager mViewPager;
@@ -225,20 +225,20 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
         for (Ranking ranking : mRankings) {
             // The label shows the show number and horse name. The filter chip later shows only the
             // name.
-            MenuItem menuItem = menu.add(POPUP_MENU_GROUP_ID_2, mRankings.indexOf(ranking), mRankings.indexOf(ranking), ranking.getShowHorse().getNumber() + " - " + ranking.getShowHorse().getHorse().getName());
+            MenuItem menuItem = menu.add(POPUP_MENU_HORSE_GROUP_ID, mRankings.indexOf(ranking), mRankings.indexOf(ranking), ranking.getShowHorse().getNumber() + " - " + ranking.getShowHorse().getHorse().getName());
 
             if (mSelectedHorsePositionInList != null && mRankings.indexOf(ranking) == mSelectedHorsePositionInList) {
                 menuItem.setChecked(true);
             }
         }
 
-        MenuItem menuItem = menu.add(POPUP_MENU_GROUP_ID_2, mRankings.size(), mRankings.size(), ALL_HORSES);
+        MenuItem menuItem = menu.add(POPUP_MENU_HORSE_GROUP_ID, mRankings.size(), mRankings.size(), ALL_HORSES);
 
         if (mSelectedHorsePositionInList == null || mSelectedHorsePositionInList == mRankings.size()) {
             menuItem.setChecked(true);
         }
 
-        menu.setGroupCheckable(POPUP_MENU_GROUP_ID_2, true, true);
+        menu.setGroupCheckable(POPUP_MENU_HORSE_GROUP_ID, true, true);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AlbumPresenterImpl extends BaseMvpPresenter<AlbumActivityContract.V
      * page's real size. With 4 preloaded items, skips go 4, 14, 24.
      */
     private int limit = 10;
-    private int initialSkip;
+    private int skip;
     private ShowDataManager mDataManager;
     private List<Media> mMediaList;
     private Event mEvent;
@@ -55,7 +55,7 @@ public class AlbumPresenterImpl extends BaseMvpPresenter<AlbumActivityContract.V
         mMediaList = initialMediaList;
         mPhotographerId = initialPhotographerId;
         // The first request continues after the preloaded items. A null initial list starts at 0.
-        initialSkip = mMediaList != null ? mMediaList.size() : 0;
+        skip = mMediaList != null ? mMediaList.size() : 0;
     }
 
     @Override
@@ -177,7 +177,7 @@ public class AlbumPresenterImpl extends BaseMvpPresenter<AlbumActivityContract.V
         if (mMediaList != null) {
             mMediaList.clear();
         }
-        initialSkip = 0;
+        skip = 0;
         getView().resetPhotos();
         mIsFetching = false;
         requestMoreData();
@@ -190,7 +190,7 @@ public class AlbumPresenterImpl extends BaseMvpPresenter<AlbumActivityContract.V
         mDataManager.getMediaForHorse(new MediaHorseQuery()
                 .withHorseId(mId)
                 .withLimit(limit)
-                .withSkip(initialSkip)
+                .withSkip(skip)
                 .withPhotographerFilter(mPhotographerId)
                 .build())
                 .subscribe(new AhrObserver<List<Media>>() {
@@ -203,7 +203,7 @@ public class AlbumPresenterImpl extends BaseMvpPresenter<AlbumActivityContract.V
                     public void onNext(List<Media> mediaList) {
                         getView().onNewMedia(mediaList);
                         // The skip advances by limit even when fewer items came back.
-                        initialSkip += limit;
+                        skip += limit;
                         mIsFetching = false;
                     }
 
@@ -220,7 +220,7 @@ public class AlbumPresenterImpl extends BaseMvpPresenter<AlbumActivityContract.V
         mDataManager.getMediaForEvent(new MediaEventQuery()
                 .withEventId(mId)
                 .withLimit(limit)
-                .withSkip(initialSkip)
+                .withSkip(skip)
                 .withHorseFilter(mHorseId)
                 .withPhotographerFilter(mPhotographerId)
                 .build())
@@ -233,7 +233,7 @@ public class AlbumPresenterImpl extends BaseMvpPresenter<AlbumActivityContract.V
                     @Override
                     public void onNext(List<Media> mediaList) {
                         getView().onNewMedia(mediaList);
-                        initialSkip += limit;
+                        skip += limit;
                         mIsFetching = false;
                     }
 
@@ -251,7 +251,7 @@ public class AlbumPresenterImpl extends BaseMvpPresenter<AlbumActivityContract.V
         mDataManager.getMediaForShow(new MediaShowQuery()
                 .withShowId(mId)
                 .withLimit(limit)
-                .withSkip(initialSkip)
+                .withSkip(skip)
                 .withAtmosphere()
                 .withPhotographerFilter(mPhotographerId)
                 .build())
@@ -264,7 +264,7 @@ public class AlbumPresenterImpl extends BaseMvpPresenter<AlbumActivityContract.V
                     @Override
                     public void onNext(List<Media> mediaList) {
                         getView().onNewMedia(mediaList);
-                        initialSkip += limit;
+                        skip += limit;
                         mIsFetching = false;
                     }
 

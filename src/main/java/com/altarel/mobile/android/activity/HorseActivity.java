@@ -453,18 +453,18 @@ public class HorseActivity
         // Rows appear in the iteration order of the map passed in, one row per section, followed
         // by a divider row with one 5px divider per score cell.
         for (String sectionName : table.keySet()) {
-            TableRow rowLife = new TableRow(this);
-            rowLife.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
-            TableRow rowLifeDivide = new TableRow(this);
-            rowLifeDivide.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
-            rowLife.addView(createTableHeader(sectionName, true));
-            rowLifeDivide.addView(new View(this));
+            TableRow rowSection = new TableRow(this);
+            rowSection.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
+            TableRow rowDividerSection = new TableRow(this);
+            rowDividerSection.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
+            rowSection.addView(createTableHeader(sectionName, true));
+            rowDividerSection.addView(new View(this));
             for (ElementScore score : table.get(sectionName)) {
-                rowLife.addView(createTableCell(score));
-                rowLifeDivide.addView(createDivider(false));
+                rowSection.addView(createTableCell(score));
+                rowDividerSection.addView(createDivider(false));
             }
-            mTableLayout.addView(rowLife, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
-            mTableLayout.addView(rowLifeDivide, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
+            mTableLayout.addView(rowSection, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
+            mTableLayout.addView(rowDividerSection, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 

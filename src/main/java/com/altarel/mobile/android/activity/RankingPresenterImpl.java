@@ -28,7 +28,7 @@ public class RankingPresenterImpl extends BaseMvpPresenter<RankingActivityContra
     private String mShowId;
     private String mShowEventId;
     private Disposable mDisposable;
-    private Disposable mDisposable2;
+    private Disposable mPhotosDisposable;
     private Disposable mEventDisposable;
 
     public RankingPresenterImpl(ShowDataManager dataManager, String showId, String showEventId) {
@@ -130,7 +130,7 @@ public class RankingPresenterImpl extends BaseMvpPresenter<RankingActivityContra
                 .subscribe(new AhrObserver<List<Media>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mDisposable2 = disposable;
+                        mPhotosDisposable = disposable;
                     }
 
                     @Override
@@ -163,9 +163,9 @@ public class RankingPresenterImpl extends BaseMvpPresenter<RankingActivityContra
             mDisposable.dispose();
             mDisposable = null;
         }
-        if (mDisposable2 != null) {
-            mDisposable2.dispose();
-            mDisposable2 = null;
+        if (mPhotosDisposable != null) {
+            mPhotosDisposable.dispose();
+            mPhotosDisposable = null;
         }
         if (mEventDisposable != null) {
             mEventDisposable.dispose();
