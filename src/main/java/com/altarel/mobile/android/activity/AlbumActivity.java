@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
@@ -129,8 +128,8 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
         mFilterContainer = findViewById(R.id.fragment_album_filter_container);
         mPhotographerFilterContainer = findViewById(R.id.fragment_album_filter_photographer_container);
         mHorseFilterContainer = findViewById(R.id.fragment_album_filter_horse_container);
-        mFilterName = (TextView) findViewById(R.id.fragment_album_filter_name);
-        mHorseName = (TextView) findViewById(R.id.fragment_album_filter_horse_name);
+        mFilterName = findViewById(R.id.fragment_album_filter_name);
+        mHorseName = findViewById(R.id.fragment_album_filter_horse_name);
         mFilterName.setText(getIntent().getStringExtra(EXTRA_PHOTOGRAPHER_NAME) != null ? getIntent().getStringExtra(EXTRA_PHOTOGRAPHER_NAME) : "");
         // The photographer chip is shown only when the album was opened for one photographer. The
         // horse chip always starts hidden.
@@ -149,7 +148,7 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
     }
 
     private void setUpToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_album_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_album_toolbar));
         getSupportActionBar().setTitle(getIntent().getStringExtra(EXTRA_TITLE));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setElevation(UiUtils.convertDpToPixel(5, this));
@@ -371,7 +370,7 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
         List<Media> photos = getIntent().getParcelableArrayListExtra(EXTRA_MEDIA);
         List<Video> videos = getIntent().getParcelableArrayListExtra(EXTRA_VIDEOS);
 
-        mTabLayout = (TabLayout) findViewById(R.id.activity_album_tabs);
+        mTabLayout = findViewById(R.id.activity_album_tabs);
         ViewCompat.setElevation(mTabLayout, UiUtils.convertDpToPixel(5, this));
 
         if (photos == null || photos.isEmpty()) {
@@ -446,7 +445,7 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
         ArrayList<Media> photos = getIntent().getParcelableArrayListExtra(EXTRA_MEDIA);
         ArrayList<Video> videos = getIntent().getParcelableArrayListExtra(EXTRA_VIDEOS);
 
-        mViewPager = (ViewPager) findViewById(R.id.activity_album_view_pager);
+        mViewPager = findViewById(R.id.activity_album_view_pager);
         mAlbumAdapter = new AlbumAdapter(getSupportFragmentManager());
         mAlbumAdapter.populateAdapter(photos, videos, getIntent().getStringExtra(EXTRA_TITLE));
         mViewPager.setAdapter(mAlbumAdapter);

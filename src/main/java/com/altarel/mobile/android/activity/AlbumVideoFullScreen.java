@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.altarel.mobile.R;
 import com.altarel.mobile.android.view.webview.AhrWebView;
@@ -42,7 +41,7 @@ public class AlbumVideoFullScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_album_fullscreen);
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_album_fullscree_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_album_fullscree_toolbar));
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");

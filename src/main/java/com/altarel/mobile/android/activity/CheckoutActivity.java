@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 
 import com.altarel.mobile.AhrApplication;
 import com.altarel.mobile.R;
@@ -68,8 +67,8 @@ public class CheckoutActivity extends MvpActivity<CheckoutActivityContract.View,
         // without EXTRA_MEDIA fails on the next line.
         mMedia = getIntent().getParcelableExtra(EXTRA_MEDIA);
         ((TextView) findViewById(R.id.activity_checkout_title)).setText(mMedia.getShowName());
-        addPhotographer((TextView) findViewById(R.id.activity_checkout_photographer));
-        displayImage((RoundedImageView) findViewById(R.id.activity_checkout_image));
+        addPhotographer(findViewById(R.id.activity_checkout_photographer));
+        displayImage(findViewById(R.id.activity_checkout_image));
 
         mFirstNameTextInputLayout = findViewById(R.id.activity_checkout_first_name_container);
         mFirstNameTextInputLayout.getEditText()
@@ -115,7 +114,7 @@ public class CheckoutActivity extends MvpActivity<CheckoutActivityContract.View,
     }
 
     private void setUpToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_checkout_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_checkout_toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setElevation(UiUtils.convertDpToPixel(5.0F, this));
     }

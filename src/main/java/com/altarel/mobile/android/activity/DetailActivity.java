@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -113,7 +112,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
         public void onTabSelected(TabLayout.Tab tab) {
             // Every tab's tag is a TabType, and its index comes from mTabTypePos. The map must
             // match the real tab order, or the pager jumps to the wrong page.
-            mViewPager.setCurrentItem(mTabTypePos.get((TabType) tab.getTag()));
+            mViewPager.setCurrentItem(mTabTypePos.get(tab.getTag()));
             if(tab.getText() != null){
                 // The media tab is recognised by its displayed text, lowercased. The bottom
                 // promotion therefore depends on that string resource reading "media".
@@ -168,7 +167,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
         mLoadingState = findViewById(R.id.activity_detail_loading_state);
 
         setUpToolbar();
-        mBannerImage = (ImageView) findViewById(R.id.activity_detail_banner_image);
+        mBannerImage = findViewById(R.id.activity_detail_banner_image);
         configureViewPager();
         configureTabLayout();
     }
@@ -184,7 +183,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
 
         // The progress view replaces the sync item's icon, so that while fetching the item shows a
         // spinner.
-        View progress = (View) getLayoutInflater().inflate(R.layout.view_circular_progress, null);
+        View progress = getLayoutInflater().inflate(R.layout.view_circular_progress, null);
         mSyncMenuItem.setActionView(progress);
         mSyncMenuItem.setVisible(false);
         // The presenter is told the UI is ready only after the menu items are found. Favourite and
@@ -265,22 +264,22 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
     }
 
     private void setUpToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_detail_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_detail_toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
         setBackButton();
         // The two layouts hold different views. Fields for the other mode stay null, so
         // mode-specific views must only be touched behind this same check.
         if (!mIsStreamingMode) {
-            mAppBarLayout = (AppBarLayout) findViewById(R.id.activity_detail_app_bar_layout);
+            mAppBarLayout = findViewById(R.id.activity_detail_app_bar_layout);
             setUpCollapsingToolbarLayout();
         } else {
             mMainContainer = findViewById(R.id.activity_detail_main_container);
-            mStreamLayout = (FrameLayout) findViewById(R.id.activity_detail_stream_container);
-            ViewPager vp = (ViewPager) findViewById(R.id.activity_detail_stream_view_pager);
+            mStreamLayout = findViewById(R.id.activity_detail_stream_container);
+            ViewPager vp = findViewById(R.id.activity_detail_stream_view_pager);
             mStreamAdapter = new StreamAdapter(getSupportFragmentManager());
             vp.setAdapter(mStreamAdapter);
-            CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.activity_detail_stream_indicator);
+            CirclePageIndicator indicator = findViewById(R.id.activity_detail_stream_indicator);
             indicator.setViewPager(vp);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
@@ -297,7 +296,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
     }
 
     private void setUpCollapsingToolbarLayout() {
-        mCollapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.activity_detail_collapsing_toolbar);
+        mCollapsingToolbarLayout = findViewById(R.id.activity_detail_collapsing_toolbar);
         mCollapsingToolbarLayout.setTitle(" ");
         mAppBarLayout.addOnOffsetChangedListener(mOnOffsetChangedListener);
     }

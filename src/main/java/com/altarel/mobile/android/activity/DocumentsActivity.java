@@ -55,7 +55,7 @@ public class DocumentsActivity extends MvpActivity<DocumentsActivityContract.Doc
         setUpToolbar();
         // populateView adds rows into this container, so it is looked up before the presenter is
         // created.
-        mInnerContainer = (ViewGroup) findViewById(R.id.activity_documents_documents_inner_container);
+        mInnerContainer = findViewById(R.id.activity_documents_documents_inner_container);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class DocumentsActivity extends MvpActivity<DocumentsActivityContract.Doc
     }
 
     private void setUpToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.activity_documents_toolbar);
+        Toolbar toolbar = findViewById(R.id.activity_documents_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setElevation(UiUtils.convertDpToPixel(5.0f, this));

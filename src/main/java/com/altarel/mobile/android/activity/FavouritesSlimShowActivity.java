@@ -85,7 +85,7 @@ public class FavouritesSlimShowActivity extends MvpActivity<FavouriteSlimShowAct
     protected void onPrePresenterCreation(Bundle savedInstanceState) {
         mLoading = findViewById(R.id.activity_favourite_slim_show_loading_state);
         setUpToolbar();
-        mTabLayout = (TabLayout) findViewById(R.id.activity_favourite_slim_show_tabs);
+        mTabLayout = findViewById(R.id.activity_favourite_slim_show_tabs);
         mTabLayout.addOnTabSelectedListener(mOnTabClickListener);
         mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         setUpRecyclerView();
@@ -93,7 +93,7 @@ public class FavouritesSlimShowActivity extends MvpActivity<FavouriteSlimShowAct
     }
 
     private void setUpToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.activity_favourite_slim_show_toolbar);
+        Toolbar toolbar = findViewById(R.id.activity_favourite_slim_show_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.activity_favourites_slim_show_toolbar_title);
@@ -133,7 +133,7 @@ public class FavouritesSlimShowActivity extends MvpActivity<FavouriteSlimShowAct
     }
 
     private void setUpRecyclerView() {
-        mRecyclerView = (ListenableRecyclerView) findViewById(R.id.activity_favourite_slim_show_list);
+        mRecyclerView = findViewById(R.id.activity_favourite_slim_show_list);
         mLinearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mRecyclerView.setScrollListener(new ListenableRecyclerView.OnScrollListener() {

@@ -20,7 +20,6 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -161,7 +160,7 @@ public class HorseActivity
         setUpToolbar();
         // Set here so the table is ready before the presenter calls addHeaderToTable and
         // addBodyToTable.
-        mTableLayout = (TableLayout) findViewById(R.id.activity_horse_table);
+        mTableLayout = findViewById(R.id.activity_horse_table);
     }
 
     @Override
@@ -223,12 +222,12 @@ public class HorseActivity
     }
 
     private void setUpToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_horse_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_horse_toolbar));
         // Non-null because the toolbar was just installed as the action bar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setUpCollapsingToolbarLayout();
         mRecyclerView =
-                (RecyclerView) findViewById(R.id.activity_horse_judges_list);
+                findViewById(R.id.activity_horse_judges_list);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false));
         mRecyclerView.setNestedScrollingEnabled(false);
@@ -239,14 +238,14 @@ public class HorseActivity
 
     private void setUpCollapsingToolbarLayout() {
         mCollapsingToolbarLayout =
-                (CollapsingToolbarLayout) findViewById(R.id.activity_horse_collapsing_toolbar);
+                findViewById(R.id.activity_horse_collapsing_toolbar);
         // A single space keeps the expanded header free of a title; the name appears only when the
         // bar is fully collapsed.
         mCollapsingToolbarLayout.setTitle(" ");
         mAppBarLayout =
-                (AppBarLayout) findViewById(R.id.activity_horse_app_bar_layout);
+                findViewById(R.id.activity_horse_app_bar_layout);
         mAppBarLayout.addOnOffsetChangedListener(mOnOffsetChangedListener);
-        mHorseBackgroundImage = (ImageView) findViewById(R.id.activity_horse_image);
+        mHorseBackgroundImage = findViewById(R.id.activity_horse_image);
         setUpHeader();
     }
 
@@ -260,7 +259,7 @@ public class HorseActivity
             ((TextView) findViewById(R.id.activity_horse_name)).setText(mHorseName);
         } else {
             ImageView medalImageView =
-                    (ImageView) findViewById(R.id.activity_horse_medal);
+                    findViewById(R.id.activity_horse_medal);
             if (mRank.toLowerCase().equals("gold")) {
                 medalImageView.setImageResource(R.drawable.illu_gold_medal_ribbon);
             } else if (mRank.toLowerCase().equals("silver")) {
@@ -284,7 +283,7 @@ public class HorseActivity
                 return 1;
             }
         });
-        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.activity_horse_videos_list);
+        final RecyclerView recyclerView = findViewById(R.id.activity_horse_videos_list);
         recyclerView.setLayoutManager(layoutManager);
         GridLayoutDecorator gridLayoutDecorator =
                 new GridLayoutDecorator();
@@ -303,7 +302,7 @@ public class HorseActivity
                 return 1;
             }
         });
-        final RecyclerView photoList = (RecyclerView) findViewById(R.id.activity_horse_photos_list);
+        final RecyclerView photoList = findViewById(R.id.activity_horse_photos_list);
         photoList.setLayoutManager(photoLayoutManager);
         photoList.addItemDecoration(new GridLayoutDecorator());
         photoList.setNestedScrollingEnabled(false);

@@ -96,7 +96,7 @@ public class ImageViewerActivity extends AppCompatActivity implements ImageViewe
 
         mMedias = getIntent().getParcelableArrayListExtra(EXTRA_API_IMAGES);
         mAdapter = new ImageViewerPagerAdapter(getSupportFragmentManager(), mMedias, this);
-        mViewPager = (ViewPager) findViewById(R.id.fragment_image_viewer_view_pager);
+        mViewPager = findViewById(R.id.fragment_image_viewer_view_pager);
         mViewPager.setAdapter(mAdapter);
         // EXTRA_POS must be a valid index into mMedias, because the lookups below call get() with
         // it. The page is set before the listener is added, so onPageSelected does not fire for
@@ -123,20 +123,20 @@ public class ImageViewerActivity extends AppCompatActivity implements ImageViewe
             }
         });
 
-        mTitle = (TextView) findViewById(R.id.activity_image_viewer_title);
+        mTitle = findViewById(R.id.activity_image_viewer_title);
         // Title and class name come from the starting item only and are not refreshed when the
         // page changes.
         if(mMedias.get(getIntent().getIntExtra(EXTRA_POS, 0)).getShowName() != null) {
             mTitle.setText(mMedias.get(getIntent().getIntExtra(EXTRA_POS, 0)).getShowName());
         }
-        TextView event = (TextView) findViewById(R.id.activity_image_viewer_event);
+        TextView event = findViewById(R.id.activity_image_viewer_event);
         if(mMedias.get(getIntent().getIntExtra(EXTRA_POS, 0)).getClassName() != null ) {
             event.setText(mMedias.get(getIntent().getIntExtra(EXTRA_POS, 0)).getClassName());
         }else{
             event.setVisibility(View.GONE);
         }
 
-        mPhotographer = (TextView) findViewById(R.id.activity_image_viewer_photographer);
+        mPhotographer = findViewById(R.id.activity_image_viewer_photographer);
         addPhotographer(getIntent().getIntExtra(EXTRA_POS, 0));
     }
 
@@ -167,7 +167,7 @@ public class ImageViewerActivity extends AppCompatActivity implements ImageViewe
     }
 
     private void setUpToolbar(){
-        mToolbar = (Toolbar) findViewById(R.id.fragment_image_viewer_fragment);
+        mToolbar = findViewById(R.id.fragment_image_viewer_fragment);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -316,7 +316,7 @@ public class LandActivity extends MvpActivity<LandActivityContract.LandActivityV
         if (position > 0) {
 
             // Get corresponding year from show:
-            ShowItemList show = (ShowItemList) mAdapter.getData().get(position);
+            ShowItemList show = mAdapter.getData().get(position);
 
             if (show != null) {
                 // Only reacts when the year changes, so selectTab is not called on every scroll

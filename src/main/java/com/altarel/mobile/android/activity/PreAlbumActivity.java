@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altarel.mobile.R;
@@ -84,7 +83,7 @@ public class PreAlbumActivity extends MvpActivity<PreAlbumContract.View, PreAlbu
 
     private void setUpToolbar()
     {
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_pre_album_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_pre_album_toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getStringExtra(EXTRA_NAME));
         getSupportActionBar().setElevation(UiUtils.convertDpToPixel(5, this));

@@ -94,7 +94,7 @@ public class RankingActivity extends MvpActivity<RankingActivityContract.Ranking
         setUpRecyclerView();
         setUpVideoRecyclerView();
         mSponsorContainer = findViewById(R.id.activity_ranking_sponsor_container);
-        mSponsorName = (TextView) findViewById(R.id.activity_ranking_sponsor_name);
+        mSponsorName = findViewById(R.id.activity_ranking_sponsor_name);
         mPartialContainer = findViewById(R.id.activity_ranking_partial_container);
         mLoadingView = findViewById(R.id.activity_ranking_loading_state);
         showBottomPromotion();
@@ -263,7 +263,7 @@ public class RankingActivity extends MvpActivity<RankingActivityContract.Ranking
                 if (promotion.getLocations().contains(17)) {
                     final String url = promotion.getUrl();
                     ((TextView) bottomPromotion.findViewById(R.id.bottom_ad_title)).setText(R.string.advertisement);
-                    ImageView imageView = (ImageView) bottomPromotion.findViewById(R.id.bottom_ad_image);
+                    ImageView imageView = bottomPromotion.findViewById(R.id.bottom_ad_image);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
