@@ -8,9 +8,7 @@ import com.altarel.mobile.infrastructure.model.Show;
 import com.altarel.mobile.infrastructure.mvp.BaseMvpPresenter;
 import com.altarel.mobile.infrastructure.rx.observer.AhrObserver;
 
-import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
-import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -47,8 +45,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
     }
 
     private void getShow() {
-        Observable<Show> cachedShow = mShowDataManager.retrieveDiskShow(mShowId);
-        cachedShow.subscribe(new AhrObserver<Show>() {
+        mShowDataManager.retrieveDiskShow(mShowId).subscribe(new AhrObserver<Show>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mCompositeDisposable.add(d);
@@ -98,9 +95,8 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
             mIsFavouriting = true;
             // The target is the opposite of the current state. For example, false sends true.
             boolean updatedFavourite = !mIsFavourited;
-            Completable updateFavouriteCompletable = mShowDataManager.updateFavouriteShow(mShowId,
-                    updatedFavourite);
-            updateFavouriteCompletable.subscribe(new CompletableObserver() {
+            mShowDataManager.updateFavouriteShow(mShowId,
+                    updatedFavourite).subscribe(new CompletableObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     mCompositeDisposable.add(d);
@@ -126,8 +122,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
 
     private void fetchShow() {
         getView().showFetching(true);
-        Observable<Show> showFetch = mShowDataManager.getShowSimple(mShowId);
-        showFetch.subscribe(new AhrObserver<Show>() {
+        mShowDataManager.getShowSimple(mShowId).subscribe(new AhrObserver<Show>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mCompositeDisposable.add(d);
@@ -156,9 +151,8 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
 
     private void fetchPhotoMedia() {
         getView().showFetching(true);
-        Observable<List<Media>> getMedia = mShowDataManager.getMediaForShow(
-                new MediaShowQuery().withShowId(mShowId).build());
-        getMedia.subscribe(new AhrObserver<List<Media>>() {
+        mShowDataManager.getMediaForShow(
+                new MediaShowQuery().withShowId(mShowId).build()).subscribe(new AhrObserver<List<Media>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mCompositeDisposable.add(d);

@@ -7,7 +7,6 @@ import com.altarel.mobile.infrastructure.model.Event;
 import com.altarel.mobile.infrastructure.mvp.BaseMvpPresenter;
 import com.altarel.mobile.infrastructure.rx.observer.AhrObserver;
 
-import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -30,8 +29,7 @@ public class DocumentsPresenterImpl extends BaseMvpPresenter<DocumentsActivityCo
     @Override
     public void onViewReady() {
         // Only the disk copy is read; nothing is refreshed here.
-        Observable<Event> eventObservable = mDataManager.retrieveShowEventFromDisk(mShowEventId);
-        eventObservable.subscribe(new AhrObserver<Event>() {
+        mDataManager.retrieveShowEventFromDisk(mShowEventId).subscribe(new AhrObserver<Event>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mCompositeDisposable.add(d);

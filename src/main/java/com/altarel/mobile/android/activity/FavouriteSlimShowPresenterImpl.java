@@ -6,9 +6,7 @@ import com.altarel.mobile.infrastructure.datainteractor.ShowDataManager;
 import com.altarel.mobile.infrastructure.model.SlimShow;
 import com.altarel.mobile.infrastructure.mvp.BaseMvpPresenter;
 
-import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
-import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -45,10 +43,9 @@ public class FavouriteSlimShowPresenterImpl extends BaseMvpPresenter<FavouriteSl
     }
 
     private void getFavouriteSlimShows() {
-        Observable<List<SlimShow>> favouriteSlimShows = mShowDataManager.getFavouriteShows();
         // Errors and completion are ignored, so a failed load leaves whatever list the view
         // already shows.
-        favouriteSlimShows.subscribe(new Observer<List<SlimShow>>() {
+        mShowDataManager.getFavouriteShows().subscribe(new Observer<List<SlimShow>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mCompositeDisposable.add(d);
@@ -79,8 +76,7 @@ public class FavouriteSlimShowPresenterImpl extends BaseMvpPresenter<FavouriteSl
     @Override
     public void unFavourite(String showId) {
         // Always sets false; this is not a toggle.
-        Completable completable = mShowDataManager.updateFavouriteShow(showId, false);
-        completable.subscribe(new CompletableObserver() {
+        mShowDataManager.updateFavouriteShow(showId, false).subscribe(new CompletableObserver() {
             @Override
             public void onSubscribe(Disposable d) {
                 mCompositeDisposable.add(d);

@@ -19,7 +19,6 @@ import com.altarel.mobile.android.adapter.ShowAdapter;
 import com.altarel.mobile.android.frontmodel.ShowItemList;
 import com.altarel.mobile.android.util.UiUtils;
 import com.altarel.mobile.android.view.ListenableRecyclerView;
-import com.altarel.mobile.infrastructure.datainteractor.ShowDataManager;
 import com.altarel.mobile.infrastructure.model.SlimShow;
 import com.altarel.mobile.infrastructure.mvp.MvpActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -230,8 +229,7 @@ public class FavouritesSlimShowActivity extends MvpActivity<FavouriteSlimShowAct
 
     @Override
     protected FavouriteSlimShowActivityContract.FavouriteSlimShowPresenter instantiatePresenter() {
-        ShowDataManager eventDataManager = AhrApplication.getEventDataManager();
-        return new FavouriteSlimShowPresenterImpl(eventDataManager);
+        return new FavouriteSlimShowPresenterImpl(AhrApplication.getEventDataManager());
     }
 
     @Override

@@ -33,7 +33,6 @@ import com.altarel.mobile.android.adapter.MediaPhotoAdapter;
 import com.altarel.mobile.android.adapter.MediaVideoAdapter;
 import com.altarel.mobile.android.util.GridLayoutDecorator;
 import com.altarel.mobile.android.util.IntentUtils;
-import com.altarel.mobile.infrastructure.datainteractor.ShowDataManager;
 import com.altarel.mobile.infrastructure.model.ElementScore;
 import com.altarel.mobile.infrastructure.model.Media;
 import com.altarel.mobile.infrastructure.model.ShowHorse;
@@ -121,11 +120,9 @@ public class HorseActivity
 
     @Override
     protected HorseActivityContract.HorsePresenter instantiatePresenter() {
-        final ShowDataManager eventDataManager =
-                AhrApplication.getEventDataManager();
         // Only the ids go to the presenter; display-only extras are read in
         // onPrePresenterCreation.
-        return new HorsePresenterImpl(eventDataManager,
+        return new HorsePresenterImpl(AhrApplication.getEventDataManager(),
                 getIntent().getStringExtra(EXTRA_SHOW_ID),
                 getIntent().getStringExtra(EXTRA_EVENT_ID),
                 getIntent().getStringExtra(EXTRA_SHOW_HORSE_ID));
@@ -285,9 +282,7 @@ public class HorseActivity
         });
         final RecyclerView recyclerView = findViewById(R.id.activity_horse_videos_list);
         recyclerView.setLayoutManager(layoutManager);
-        GridLayoutDecorator gridLayoutDecorator =
-                new GridLayoutDecorator();
-        recyclerView.addItemDecoration(gridLayoutDecorator);
+        recyclerView.addItemDecoration(new GridLayoutDecorator());
         recyclerView.setNestedScrollingEnabled(false);
 
         mVideoAdapter = new MediaVideoAdapter(this);

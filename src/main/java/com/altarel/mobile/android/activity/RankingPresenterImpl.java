@@ -125,8 +125,7 @@ public class RankingPresenterImpl extends BaseMvpPresenter<RankingActivityContra
     }
 
     private void fetchPhotos() {
-        java.util.Map<String, Object> query = new MediaEventQuery().withEventId(mShowEventId).build();
-        mDataManager.getMediaForEvent(query)
+        mDataManager.getMediaForEvent(new MediaEventQuery().withEventId(mShowEventId).build())
                 .subscribe(new AhrObserver<List<Media>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
