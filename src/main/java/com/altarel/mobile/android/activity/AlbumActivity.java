@@ -284,7 +284,6 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
                         getPresenter().applyPhotographerFilter(mPhotographers.get(mSelectedPhotographerPositionInList).getId());
                     } else if (item.getItemId() == mPhotographers.size()) {
                         mSelectedPhotographerPositionInList = item.getItemId();
-                        mSelectedPhotographerPositionInList = item.getItemId();
                         mPhotographerFilterContainer.setVisibility(View.GONE);
                         mFilterContainerVisibility = mPhotographerFilterContainer.getVisibility() == View.VISIBLE || mHorseFilterContainer.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE;
                         mFilterContainer.setVisibility(mFilterContainerVisibility);
