@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
@@ -52,7 +51,7 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
     private static final String SEE_HORSES = "Filter by Horse";
 
     private static final int POPUP_MENU_GROUP_ID = 123;
-    private static final int POPUP_MENU_GROUP_ID_2 = 124;
+    private static final int POPUP_MENU_HORSE_GROUP_ID = 124;
 
     private TabLayout mTabLayout;
     private ViewPager mViewPager;
@@ -84,8 +83,8 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
     /**
      * Opens the album on the first tab, which holds the photos.
      */
-    public static void startActivity(Context context, String showId, String title, List<Media> media, List<Video> videos, String photographerId, String photographerName, MediaType type, boolean horseFiltering) {
-        startActivity(context, showId, title, media, videos, photographerId, photographerName, type, horseFiltering, 0);
+    public static void startActivity(Context context, String id, String title, List<Media> media, List<Video> videos, String photographerId, String photographerName, MediaType type, boolean horseFiltering) {
+        startActivity(context, id, title, media, videos, photographerId, photographerName, type, horseFiltering, 0);
     }
 
     /**
@@ -93,9 +92,9 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
      * caller that passes another List type gets a ClassCastException here. initialTab is the index
      * selected once the options menu exists: 0 for photos, 1 for videos.
      */
-    public static void startActivity(Context context, String showId, String title, List<Media> media, List<Video> videos, String photographerId, String photographerName, MediaType type, boolean horseFiltering, int initialTab) {
+    public static void startActivity(Context context, String id, String title, List<Media> media, List<Video> videos, String photographerId, String photographerName, MediaType type, boolean horseFiltering, int initialTab) {
         Intent activityIntent = new Intent(context, AlbumActivity.class);
-        activityIntent.putExtra(EXTRA_ID, showId);
+        activityIntent.putExtra(EXTRA_ID, id);
         activityIntent.putExtra(EXTRA_TITLE, title);
         activityIntent.putParcelableArrayListExtra(EXTRA_MEDIA, (ArrayList<? extends Parcelable>) media);
         activityIntent.putParcelableArrayListExtra(EXTRA_VIDEOS, (ArrayList<? extends Parcelable>) videos);
@@ -129,8 +128,8 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
         mFilterContainer = findViewById(R.id.fragment_album_filter_container);
         mPhotographerFilterContainer = findViewById(R.id.fragment_album_filter_photographer_container);
         mHorseFilterContainer = findViewById(R.id.fragment_album_filter_horse_container);
-        mFilterName = (TextView) findViewById(R.id.fragment_album_filter_name);
-        mHorseName = (TextView) findViewById(R.id.fragment_album_filter_horse_name);
+        mFilterName = findViewById(R.id.fragment_album_filter_name);
+        mHorseName = findViewById(R.id.fragment_album_filter_horse_name);
         mFilterName.setText(getIntent().getStringExtra(EXTRA_PHOTOGRAPHER_NAME) != null ? getIntent().getStringExtra(EXTRA_PHOTOGRAPHER_NAME) : "");
         // The photographer chip is shown only when the album was opened for one photographer. The
         // horse chip always starts hidden.
@@ -149,7 +148,7 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
     }
 
     private void setUpToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_album_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_album_toolbar));
         getSupportActionBar().setTitle(getIntent().getStringExtra(EXTRA_TITLE));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setElevation(UiUtils.convertDpToPixel(5, this));
@@ -225,20 +224,20 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
         for (Ranking ranking : mRankings) {
             // The label shows the show number and horse name. The filter chip later shows only the
             // name.
-            MenuItem menuItem = menu.add(POPUP_MENU_GROUP_ID_2, mRankings.indexOf(ranking), mRankings.indexOf(ranking), ranking.getShowHorse().getNumber() + " - " + ranking.getShowHorse().getHorse().getName());
+            MenuItem menuItem = menu.add(POPUP_MENU_HORSE_GROUP_ID, mRankings.indexOf(ranking), mRankings.indexOf(ranking), ranking.getShowHorse().getNumber() + " - " + ranking.getShowHorse().getHorse().getName());
 
             if (mSelectedHorsePositionInList != null && mRankings.indexOf(ranking) == mSelectedHorsePositionInList) {
                 menuItem.setChecked(true);
             }
         }
 
-        MenuItem menuItem = menu.add(POPUP_MENU_GROUP_ID_2, mRankings.size(), mRankings.size(), ALL_HORSES);
+        MenuItem menuItem = menu.add(POPUP_MENU_HORSE_GROUP_ID, mRankings.size(), mRankings.size(), ALL_HORSES);
 
         if (mSelectedHorsePositionInList == null || mSelectedHorsePositionInList == mRankings.size()) {
             menuItem.setChecked(true);
         }
 
-        menu.setGroupCheckable(POPUP_MENU_GROUP_ID_2, true, true);
+        menu.setGroupCheckable(POPUP_MENU_HORSE_GROUP_ID, true, true);
     }
 
     @Override
@@ -284,7 +283,6 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
 
                         getPresenter().applyPhotographerFilter(mPhotographers.get(mSelectedPhotographerPositionInList).getId());
                     } else if (item.getItemId() == mPhotographers.size()) {
-                        mSelectedPhotographerPositionInList = item.getItemId();
                         mSelectedPhotographerPositionInList = item.getItemId();
                         mPhotographerFilterContainer.setVisibility(View.GONE);
                         mFilterContainerVisibility = mPhotographerFilterContainer.getVisibility() == View.VISIBLE || mHorseFilterContainer.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE;
@@ -371,7 +369,7 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
         List<Media> photos = getIntent().getParcelableArrayListExtra(EXTRA_MEDIA);
         List<Video> videos = getIntent().getParcelableArrayListExtra(EXTRA_VIDEOS);
 
-        mTabLayout = (TabLayout) findViewById(R.id.activity_album_tabs);
+        mTabLayout = findViewById(R.id.activity_album_tabs);
         ViewCompat.setElevation(mTabLayout, UiUtils.convertDpToPixel(5, this));
 
         if (photos == null || photos.isEmpty()) {
@@ -446,7 +444,7 @@ public class AlbumActivity extends MvpActivity<AlbumActivityContract.View, Album
         ArrayList<Media> photos = getIntent().getParcelableArrayListExtra(EXTRA_MEDIA);
         ArrayList<Video> videos = getIntent().getParcelableArrayListExtra(EXTRA_VIDEOS);
 
-        mViewPager = (ViewPager) findViewById(R.id.activity_album_view_pager);
+        mViewPager = findViewById(R.id.activity_album_view_pager);
         mAlbumAdapter = new AlbumAdapter(getSupportFragmentManager());
         mAlbumAdapter.populateAdapter(photos, videos, getIntent().getStringExtra(EXTRA_TITLE));
         mViewPager.setAdapter(mAlbumAdapter);

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.altarel.mobile.R;
 import com.altarel.mobile.android.view.webview.AhrWebView;
@@ -29,11 +28,11 @@ public class AlbumVideoFullScreen extends AppCompatActivity {
     private FrameLayout mFullScreenContainer;
 
     /**
-     * embedExtras is stored as the URL extra and loaded into the web view unchanged.
+     * url is stored as the URL extra and loaded into the web view unchanged.
      */
-    public static void startActivity(Context context, String embedExtras) {
+    public static void startActivity(Context context, String url) {
         Intent intent = new Intent(context, AlbumVideoFullScreen.class);
-        intent.putExtra(EXTRA_URL, embedExtras);
+        intent.putExtra(EXTRA_URL, url);
         context.startActivity(intent);
     }
 
@@ -42,7 +41,7 @@ public class AlbumVideoFullScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_album_fullscreen);
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_album_fullscree_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_album_fullscree_toolbar));
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");

@@ -20,7 +20,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -59,7 +58,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
     private ViewPager mViewPager;
     private ImageView mBannerImage;
     private ShowPagesAdapter mAdapter;
-    private StreamAdapter mSteamAdapter;
+    private StreamAdapter mStreamAdapter;
 
     private FrameLayout mStreamLayout;
 
@@ -73,7 +72,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
 
     private Boolean mFavouriteIconState;
 
-    private View mMainContontainer;
+    private View mMainContainer;
     private boolean mIsStreamingMode;
 
     private Map<TabType, Integer> mTabTypePos = new HashMap<>();
@@ -113,7 +112,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
         public void onTabSelected(TabLayout.Tab tab) {
             // Every tab's tag is a TabType, and its index comes from mTabTypePos. The map must
             // match the real tab order, or the pager jumps to the wrong page.
-            mViewPager.setCurrentItem(mTabTypePos.get((TabType) tab.getTag()));
+            mViewPager.setCurrentItem(mTabTypePos.get(tab.getTag()));
             if(tab.getText() != null){
                 // The media tab is recognised by its displayed text, lowercased. The bottom
                 // promotion therefore depends on that string resource reading "media".
@@ -137,8 +136,6 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
     };
 
     private View layoutBottomAd;
-
-
 
     public static void startDetailActivity(Context context, String showId, boolean isStreaming) {
         Intent detailActivity = new Intent(context, DetailActivity.class);
@@ -170,7 +167,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
         mLoadingState = findViewById(R.id.activity_detail_loading_state);
 
         setUpToolbar();
-        mBannerImage = (ImageView) findViewById(R.id.activity_detail_banner_image);
+        mBannerImage = findViewById(R.id.activity_detail_banner_image);
         configureViewPager();
         configureTabLayout();
     }
@@ -186,7 +183,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
 
         // The progress view replaces the sync item's icon, so that while fetching the item shows a
         // spinner.
-        View progress = (View) getLayoutInflater().inflate(R.layout.view_circular_progress, null);
+        View progress = getLayoutInflater().inflate(R.layout.view_circular_progress, null);
         mSyncMenuItem.setActionView(progress);
         mSyncMenuItem.setVisible(false);
         // The presenter is told the UI is ready only after the menu items are found. Favourite and
@@ -267,22 +264,22 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
     }
 
     private void setUpToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_detail_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_detail_toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("");
         setBackButton();
         // The two layouts hold different views. Fields for the other mode stay null, so
         // mode-specific views must only be touched behind this same check.
         if (!mIsStreamingMode) {
-            mAppBarLayout = (AppBarLayout) findViewById(R.id.activity_detail_app_bar_layout);
+            mAppBarLayout = findViewById(R.id.activity_detail_app_bar_layout);
             setUpCollapsingToolbarLayout();
         } else {
-            mMainContontainer = findViewById(R.id.activity_detail_main_container);
-            mStreamLayout = (FrameLayout) findViewById(R.id.activity_detail_stream_container);
-            ViewPager vp = (ViewPager) findViewById(R.id.activity_detail_stream_view_pager);
-            mSteamAdapter = new StreamAdapter(getSupportFragmentManager());
-            vp.setAdapter(mSteamAdapter);
-            CirclePageIndicator indicator = (CirclePageIndicator) findViewById(R.id.activity_detail_stream_indicator);
+            mMainContainer = findViewById(R.id.activity_detail_main_container);
+            mStreamLayout = findViewById(R.id.activity_detail_stream_container);
+            ViewPager vp = findViewById(R.id.activity_detail_stream_view_pager);
+            mStreamAdapter = new StreamAdapter(getSupportFragmentManager());
+            vp.setAdapter(mStreamAdapter);
+            CirclePageIndicator indicator = findViewById(R.id.activity_detail_stream_indicator);
             indicator.setViewPager(vp);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
@@ -299,7 +296,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
     }
 
     private void setUpCollapsingToolbarLayout() {
-        mCollapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.activity_detail_collapsing_toolbar);
+        mCollapsingToolbarLayout = findViewById(R.id.activity_detail_collapsing_toolbar);
         mCollapsingToolbarLayout.setTitle(" ");
         mAppBarLayout.addOnOffsetChangedListener(mOnOffsetChangedListener);
     }
@@ -331,8 +328,8 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
                 mCollapsingToolbarLayout.setTitle(mShow.getGeneral().getName());
             }
         } else if (mShow.getStreams() != null && !mShow.getStreams().isEmpty()) {
-            mSteamAdapter.setStreamListener(this);
-            mSteamAdapter.setStreams(mShow.getStreams());
+            mStreamAdapter.setStreamListener(this);
+            mStreamAdapter.setStreams(mShow.getStreams());
         }
 
         // The listener is detached while tabs are rebuilt. Adding the first tab auto-selects it,
@@ -564,7 +561,6 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
         mTabs.addOnTabSelectedListener(mTabsListener);
     }
 
-
     private void showSync(boolean isFetching) {
         if (mSyncMenuItem != null) {
             if (isFetching) {
@@ -593,7 +589,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
     public void onFullScreen(View v) {
         // The main content is hidden and the stream view moves into the full-screen container.
         // Rotation is unlocked while it plays.
-        mMainContontainer.setVisibility(View.INVISIBLE);
+        mMainContainer.setVisibility(View.INVISIBLE);
         mStreamLayout.removeAllViews();
         mStreamLayout.addView(v, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -609,7 +605,7 @@ public class DetailActivity extends MvpActivity<DetailActivityContract.DetailVie
     @Override
     public void onDismiss() {
         // This reverses onFullScreen and locks the screen back to portrait.
-        mMainContontainer.setVisibility(View.VISIBLE);
+        mMainContainer.setVisibility(View.VISIBLE);
         mStreamLayout.setVisibility(View.INVISIBLE);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);

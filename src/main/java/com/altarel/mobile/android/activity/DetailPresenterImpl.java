@@ -8,9 +8,7 @@ import com.altarel.mobile.infrastructure.model.Show;
 import com.altarel.mobile.infrastructure.mvp.BaseMvpPresenter;
 import com.altarel.mobile.infrastructure.rx.observer.AhrObserver;
 
-import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
-import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
@@ -26,7 +24,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
     private String mShowId;
     private Show mShow;
     private ShowDataManager mShowDataManager;
-    private boolean mIFetchingShow;
+    private boolean mIsFetchingShow;
     private boolean mMediaFetched;
     private boolean mIsFavourited;
     private boolean mIsFavouriting;
@@ -47,8 +45,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
     }
 
     private void getShow() {
-        Observable<Show> cachedShow = mShowDataManager.retrieveDiskShow(mShowId);
-        cachedShow.subscribe(new AhrObserver<Show>() {
+        mShowDataManager.retrieveDiskShow(mShowId).subscribe(new AhrObserver<Show>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mCompositeDisposable.add(d);
@@ -85,7 +82,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
         if (getView() != null) {
             // Set before fetchShow starts, so photo callbacks leave the fetching indicator on
             // while the show request is still running.
-            mIFetchingShow = true;
+            mIsFetchingShow = true;
             fetchShow();
         }
     }
@@ -98,9 +95,8 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
             mIsFavouriting = true;
             // The target is the opposite of the current state. For example, false sends true.
             boolean updatedFavourite = !mIsFavourited;
-            Completable updateFavouriteCompletable = mShowDataManager.updateFavouriteShow(mShowId,
-                    updatedFavourite);
-            updateFavouriteCompletable.subscribe(new CompletableObserver() {
+            mShowDataManager.updateFavouriteShow(mShowId,
+                    updatedFavourite).subscribe(new CompletableObserver() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     mCompositeDisposable.add(d);
@@ -126,8 +122,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
 
     private void fetchShow() {
         getView().showFetching(true);
-        Observable<Show> showFetch = mShowDataManager.getShowSimple(mShowId);
-        showFetch.subscribe(new AhrObserver<Show>() {
+        mShowDataManager.getShowSimple(mShowId).subscribe(new AhrObserver<Show>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mCompositeDisposable.add(d);
@@ -135,7 +130,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
 
             @Override
             public void onNext(Show show) {
-                mIFetchingShow = false;
+                mIsFetchingShow = false;
                 getView().onShowFetched(show);
                 getView().showFetching(false);
                 // Only fetch Photos after we have check what we already have!
@@ -149,16 +144,15 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
             public void onError(Throwable e) {
                 getView().onUpdatedShowError();
                 getView().showFetching(false);
-                mIFetchingShow = false;
+                mIsFetchingShow = false;
             }
         });
     }
 
     private void fetchPhotoMedia() {
         getView().showFetching(true);
-        Observable<List<Media>> getMedia = mShowDataManager.getMediaForShow(
-                new MediaShowQuery().withShowId(mShowId).build());
-        getMedia.subscribe(new AhrObserver<List<Media>>() {
+        mShowDataManager.getMediaForShow(
+                new MediaShowQuery().withShowId(mShowId).build()).subscribe(new AhrObserver<List<Media>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 mCompositeDisposable.add(d);
@@ -169,7 +163,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
                 getView().onPhotosFetched(photos);
                 // The indicator is hidden only if the show fetch has finished. Otherwise fetchShow
                 // hides it.
-                if (!mIFetchingShow) {
+                if (!mIsFetchingShow) {
                     getView().showFetching(false);
                 }
             }
@@ -179,7 +173,7 @@ public class DetailPresenterImpl extends BaseMvpPresenter<DetailActivityContract
                 // On failure the view still gets an empty list, so it can settle its photo
                 // section.
                 getView().onPhotosFetched(new ArrayList<Media>());
-                if (!mIFetchingShow) {
+                if (!mIsFetchingShow) {
                     getView().showFetching(false);
                 }
             }

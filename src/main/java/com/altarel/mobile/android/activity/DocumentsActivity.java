@@ -55,7 +55,7 @@ public class DocumentsActivity extends MvpActivity<DocumentsActivityContract.Doc
         setUpToolbar();
         // populateView adds rows into this container, so it is looked up before the presenter is
         // created.
-        mInnerContainer = (ViewGroup) findViewById(R.id.activity_documents_documents_inner_container);
+        mInnerContainer = findViewById(R.id.activity_documents_documents_inner_container);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class DocumentsActivity extends MvpActivity<DocumentsActivityContract.Doc
     }
 
     private void setUpToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.activity_documents_toolbar);
+        Toolbar toolbar = findViewById(R.id.activity_documents_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setElevation(UiUtils.convertDpToPixel(5.0f, this));
@@ -78,7 +78,7 @@ public class DocumentsActivity extends MvpActivity<DocumentsActivityContract.Doc
     /**
      * document is final because the click listener captures it.
      */
-    private TextView createDocumentTexView(Context context, final Document document) {
+    private TextView createDocumentTextView(Context context, final Document document) {
         TextView documentTextView = new TextView(context);
         decorateTextView(documentTextView, document);
         documentTextView.setOnClickListener(new View.OnClickListener() {
@@ -96,9 +96,9 @@ public class DocumentsActivity extends MvpActivity<DocumentsActivityContract.Doc
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // 8dp is converted to pixels and truncated. At density 2.0 this gives 16 px, used as the
         // bottom margin between rows.
-        int marginInDp = Float.valueOf(UiUtils.convertDpToPixel(8.0f,
+        int marginInPx = Float.valueOf(UiUtils.convertDpToPixel(8.0f,
                 documentTextView.getContext())).intValue();
-        params.setMargins(0, 0, 0, marginInDp);
+        params.setMargins(0, 0, 0, marginInPx);
         documentTextView.setLayoutParams(params);
         UiUtils.tintAndAddDrawableToTextView(R.color.text_primary_dark, R.drawable.ic_document,
                 documentTextView);
@@ -117,7 +117,7 @@ public class DocumentsActivity extends MvpActivity<DocumentsActivityContract.Doc
         getSupportActionBar().setTitle(event.getName());
         // Rows are appended without clearing the container first.
         for (Document document : event.getDocuments()) {
-            mInnerContainer.addView(createDocumentTexView(this, document));
+            mInnerContainer.addView(createDocumentTextView(this, document));
         }
     }
 

@@ -19,7 +19,6 @@ import com.altarel.mobile.android.adapter.ShowAdapter;
 import com.altarel.mobile.android.frontmodel.ShowItemList;
 import com.altarel.mobile.android.util.UiUtils;
 import com.altarel.mobile.android.view.ListenableRecyclerView;
-import com.altarel.mobile.infrastructure.datainteractor.ShowDataManager;
 import com.altarel.mobile.infrastructure.model.SlimShow;
 import com.altarel.mobile.infrastructure.mvp.MvpActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -85,7 +84,7 @@ public class FavouritesSlimShowActivity extends MvpActivity<FavouriteSlimShowAct
     protected void onPrePresenterCreation(Bundle savedInstanceState) {
         mLoading = findViewById(R.id.activity_favourite_slim_show_loading_state);
         setUpToolbar();
-        mTabLayout = (TabLayout) findViewById(R.id.activity_favourite_slim_show_tabs);
+        mTabLayout = findViewById(R.id.activity_favourite_slim_show_tabs);
         mTabLayout.addOnTabSelectedListener(mOnTabClickListener);
         mTabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         setUpRecyclerView();
@@ -93,7 +92,7 @@ public class FavouritesSlimShowActivity extends MvpActivity<FavouriteSlimShowAct
     }
 
     private void setUpToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.activity_favourite_slim_show_toolbar);
+        Toolbar toolbar = findViewById(R.id.activity_favourite_slim_show_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.activity_favourites_slim_show_toolbar_title);
@@ -133,7 +132,7 @@ public class FavouritesSlimShowActivity extends MvpActivity<FavouriteSlimShowAct
     }
 
     private void setUpRecyclerView() {
-        mRecyclerView = (ListenableRecyclerView) findViewById(R.id.activity_favourite_slim_show_list);
+        mRecyclerView = findViewById(R.id.activity_favourite_slim_show_list);
         mLinearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mRecyclerView.setScrollListener(new ListenableRecyclerView.OnScrollListener() {
@@ -230,8 +229,7 @@ public class FavouritesSlimShowActivity extends MvpActivity<FavouriteSlimShowAct
 
     @Override
     protected FavouriteSlimShowActivityContract.FavouriteSlimShowPresenter instantiatePresenter() {
-        ShowDataManager eventDataManager = AhrApplication.getEventDataManager();
-        return new FavouriteSlimShowPresenterImpl(eventDataManager);
+        return new FavouriteSlimShowPresenterImpl(AhrApplication.getEventDataManager());
     }
 
     @Override
@@ -241,7 +239,7 @@ public class FavouritesSlimShowActivity extends MvpActivity<FavouriteSlimShowAct
 
     @Override
     public void onTabsNeedToUpdate(LinkedHashMap<Integer, Integer> yearToItemPos,
-                                   int currentYear) {
+                                   int rowsAdded) {
 
     }
 }

@@ -20,7 +20,6 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,7 +33,6 @@ import com.altarel.mobile.android.adapter.MediaPhotoAdapter;
 import com.altarel.mobile.android.adapter.MediaVideoAdapter;
 import com.altarel.mobile.android.util.GridLayoutDecorator;
 import com.altarel.mobile.android.util.IntentUtils;
-import com.altarel.mobile.infrastructure.datainteractor.ShowDataManager;
 import com.altarel.mobile.infrastructure.model.ElementScore;
 import com.altarel.mobile.infrastructure.model.Media;
 import com.altarel.mobile.infrastructure.model.ShowHorse;
@@ -62,7 +60,7 @@ public class HorseActivity
      * Keys are prefixed with the class name so they do not clash with other extras on the same
      * intent.
      */
-    private static final String EXTRA_HORSE_ID = "HorseActivity;EXTRA_HORSE_ID";
+    private static final String EXTRA_SHOW_ID = "HorseActivity;EXTRA_HORSE_ID";
     private static final String EXTRA_EVENT_ID = "HorseActivity;EXTRA_EVENT_ID";
     private static final String EXTRA_SHOW_HORSE_ID =
             "HorseActivity;EXTRA_SHOW_HORSE_ID";
@@ -95,7 +93,7 @@ public class HorseActivity
     private HorseJudgesAdapter mAdapter;
 
     public static void startHorseActivity(Context context,
-                                          String horseId,
+                                          String showId,
                                           String eventId,
                                           String showHorseId,
                                           String rank,
@@ -104,7 +102,7 @@ public class HorseActivity
                                           String showSlug,
                                           String eventSlug) {
         Intent intent = new Intent(context, HorseActivity.class);
-        intent.putExtra(EXTRA_HORSE_ID, horseId);
+        intent.putExtra(EXTRA_SHOW_ID, showId);
         intent.putExtra(EXTRA_EVENT_ID, eventId);
         intent.putExtra(EXTRA_SHOW_HORSE_ID, showHorseId);
         intent.putExtra(EXTRA_HORSE_RANK, rank);
@@ -122,12 +120,10 @@ public class HorseActivity
 
     @Override
     protected HorseActivityContract.HorsePresenter instantiatePresenter() {
-        final ShowDataManager eventDataManager =
-                AhrApplication.getEventDataManager();
         // Only the ids go to the presenter; display-only extras are read in
         // onPrePresenterCreation.
-        return new HorsePresenterImpl(eventDataManager,
-                getIntent().getStringExtra(EXTRA_HORSE_ID),
+        return new HorsePresenterImpl(AhrApplication.getEventDataManager(),
+                getIntent().getStringExtra(EXTRA_SHOW_ID),
                 getIntent().getStringExtra(EXTRA_EVENT_ID),
                 getIntent().getStringExtra(EXTRA_SHOW_HORSE_ID));
     }
@@ -161,7 +157,7 @@ public class HorseActivity
         setUpToolbar();
         // Set here so the table is ready before the presenter calls addHeaderToTable and
         // addBodyToTable.
-        mTableLayout = (TableLayout) findViewById(R.id.activity_horse_table);
+        mTableLayout = findViewById(R.id.activity_horse_table);
     }
 
     @Override
@@ -223,12 +219,12 @@ public class HorseActivity
     }
 
     private void setUpToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_horse_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_horse_toolbar));
         // Non-null because the toolbar was just installed as the action bar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setUpCollapsingToolbarLayout();
         mRecyclerView =
-                (RecyclerView) findViewById(R.id.activity_horse_judges_list);
+                findViewById(R.id.activity_horse_judges_list);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this,
                 LinearLayoutManager.HORIZONTAL, false));
         mRecyclerView.setNestedScrollingEnabled(false);
@@ -239,14 +235,14 @@ public class HorseActivity
 
     private void setUpCollapsingToolbarLayout() {
         mCollapsingToolbarLayout =
-                (CollapsingToolbarLayout) findViewById(R.id.activity_horse_collapsing_toolbar);
+                findViewById(R.id.activity_horse_collapsing_toolbar);
         // A single space keeps the expanded header free of a title; the name appears only when the
         // bar is fully collapsed.
         mCollapsingToolbarLayout.setTitle(" ");
         mAppBarLayout =
-                (AppBarLayout) findViewById(R.id.activity_horse_app_bar_layout);
+                findViewById(R.id.activity_horse_app_bar_layout);
         mAppBarLayout.addOnOffsetChangedListener(mOnOffsetChangedListener);
-        mHorseBackgroundImage = (ImageView) findViewById(R.id.activity_horse_image);
+        mHorseBackgroundImage = findViewById(R.id.activity_horse_image);
         setUpHeader();
     }
 
@@ -260,7 +256,7 @@ public class HorseActivity
             ((TextView) findViewById(R.id.activity_horse_name)).setText(mHorseName);
         } else {
             ImageView medalImageView =
-                    (ImageView) findViewById(R.id.activity_horse_medal);
+                    findViewById(R.id.activity_horse_medal);
             if (mRank.toLowerCase().equals("gold")) {
                 medalImageView.setImageResource(R.drawable.illu_gold_medal_ribbon);
             } else if (mRank.toLowerCase().equals("silver")) {
@@ -284,11 +280,9 @@ public class HorseActivity
                 return 1;
             }
         });
-        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.activity_horse_videos_list);
+        final RecyclerView recyclerView = findViewById(R.id.activity_horse_videos_list);
         recyclerView.setLayoutManager(layoutManager);
-        GridLayoutDecorator gridLayoutDecorator =
-                new GridLayoutDecorator();
-        recyclerView.addItemDecoration(gridLayoutDecorator);
+        recyclerView.addItemDecoration(new GridLayoutDecorator());
         recyclerView.setNestedScrollingEnabled(false);
 
         mVideoAdapter = new MediaVideoAdapter(this);
@@ -303,7 +297,7 @@ public class HorseActivity
                 return 1;
             }
         });
-        final RecyclerView photoList = (RecyclerView) findViewById(R.id.activity_horse_photos_list);
+        final RecyclerView photoList = findViewById(R.id.activity_horse_photos_list);
         photoList.setLayoutManager(photoLayoutManager);
         photoList.addItemDecoration(new GridLayoutDecorator());
         photoList.setNestedScrollingEnabled(false);
@@ -453,18 +447,18 @@ public class HorseActivity
         // Rows appear in the iteration order of the map passed in, one row per section, followed
         // by a divider row with one 5px divider per score cell.
         for (String sectionName : table.keySet()) {
-            TableRow rowLife = new TableRow(this);
-            rowLife.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
-            TableRow rowLifeDivide = new TableRow(this);
-            rowLifeDivide.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
-            rowLife.addView(createTableHeader(sectionName, true));
-            rowLifeDivide.addView(new View(this));
+            TableRow rowSection = new TableRow(this);
+            rowSection.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
+            TableRow rowDividerSection = new TableRow(this);
+            rowDividerSection.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.WRAP_CONTENT));
+            rowSection.addView(createTableHeader(sectionName, true));
+            rowDividerSection.addView(new View(this));
             for (ElementScore score : table.get(sectionName)) {
-                rowLife.addView(createTableCell(score));
-                rowLifeDivide.addView(createDivider(false));
+                rowSection.addView(createTableCell(score));
+                rowDividerSection.addView(createDivider(false));
             }
-            mTableLayout.addView(rowLife, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
-            mTableLayout.addView(rowLifeDivide, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
+            mTableLayout.addView(rowSection, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
+            mTableLayout.addView(rowDividerSection, new TableLayout.LayoutParams(TableLayout.LayoutParams.MATCH_PARENT, TableLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 

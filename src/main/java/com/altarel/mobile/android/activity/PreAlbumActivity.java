@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.altarel.mobile.R;
@@ -84,7 +83,7 @@ public class PreAlbumActivity extends MvpActivity<PreAlbumContract.View, PreAlbu
 
     private void setUpToolbar()
     {
-        setSupportActionBar((Toolbar) findViewById(R.id.activity_pre_album_toolbar));
+        setSupportActionBar(findViewById(R.id.activity_pre_album_toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getStringExtra(EXTRA_NAME));
         getSupportActionBar().setElevation(UiUtils.convertDpToPixel(5, this));
@@ -312,9 +311,9 @@ public class PreAlbumActivity extends MvpActivity<PreAlbumContract.View, PreAlbu
     }
 
     @Override
-    public void showAlbum(String showId, String showName, List<Media> photos, List<Video> atmosphereVideos, String photographerId, String photographerName, AlbumActivity.MediaType mediaType, boolean isWeCapture, boolean finishAfterStart)
+    public void showAlbum(String showId, String showName, List<Media> photos, List<Video> atmosphereVideos, String photographerId, String photographerName, AlbumActivity.MediaType mediaType, boolean horseFiltering, boolean finishAfterStart)
     {
-        AlbumActivity.startActivity(this, showId, showName, photos, atmosphereVideos, photographerId, photographerName, mediaType, isWeCapture);
+        AlbumActivity.startActivity(this, showId, showName, photos, atmosphereVideos, photographerId, photographerName, mediaType, horseFiltering);
         // The presenter decides whether this screen stays on the back stack beneath the album.
         if (finishAfterStart)
         {

@@ -94,7 +94,7 @@ public class RankingActivity extends MvpActivity<RankingActivityContract.Ranking
         setUpRecyclerView();
         setUpVideoRecyclerView();
         mSponsorContainer = findViewById(R.id.activity_ranking_sponsor_container);
-        mSponsorName = (TextView) findViewById(R.id.activity_ranking_sponsor_name);
+        mSponsorName = findViewById(R.id.activity_ranking_sponsor_name);
         mPartialContainer = findViewById(R.id.activity_ranking_partial_container);
         mLoadingView = findViewById(R.id.activity_ranking_loading_state);
         showBottomPromotion();
@@ -191,11 +191,11 @@ public class RankingActivity extends MvpActivity<RankingActivityContract.Ranking
     }
 
     @Override
-    public void populatePhotoGrid(List<Media> medias, boolean isShowingAll) {
+    public void populatePhotoGrid(List<Media> medias, boolean isShowingMore) {
         // The photo container is made visible when data arrives; the video container, by contrast,
         // is only ever hidden.
         findViewById(R.id.activity_ranking_list_photos_container).setVisibility(View.VISIBLE);
-        mPhotoAdapter.setData(medias, isShowingAll, true);
+        mPhotoAdapter.setData(medias, isShowingMore, true);
     }
 
     @Override
@@ -216,16 +216,16 @@ public class RankingActivity extends MvpActivity<RankingActivityContract.Ranking
     }
 
     @Override
-    public void onHorseClicked(String horseId, String horseName, Float score, String horseImageUrl) {
+    public void onHorseClicked(String horseId, String rank, Float score, String horseName) {
         // Show id, event id and show slug come from the launch intent; only the event slug comes
         // from the loaded event.
         HorseActivity.startHorseActivity(this,
                 getIntent().getStringExtra(EXTRA_SHOW_ID),
                 getIntent().getStringExtra(EXTRA_SHOW_EVENT_ID),
                 horseId,
-                horseName,
+                rank,
                 score,
-                horseImageUrl,
+                horseName,
                 getIntent().getStringExtra(EXTRA_SHOW_SLUG),
                 mEvent.getSlug());
     }
@@ -263,7 +263,7 @@ public class RankingActivity extends MvpActivity<RankingActivityContract.Ranking
                 if (promotion.getLocations().contains(17)) {
                     final String url = promotion.getUrl();
                     ((TextView) bottomPromotion.findViewById(R.id.bottom_ad_title)).setText(R.string.advertisement);
-                    ImageView imageView = (ImageView) bottomPromotion.findViewById(R.id.bottom_ad_image);
+                    ImageView imageView = bottomPromotion.findViewById(R.id.bottom_ad_image);
                     imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

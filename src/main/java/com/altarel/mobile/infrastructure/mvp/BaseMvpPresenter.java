@@ -11,38 +11,25 @@ public abstract class BaseMvpPresenter<VIEW extends MvpView> implements MvpPrese
 
     // Fields
 
-    private VIEW mVIEW;
-
-
-
-
-
-
-
-
-
-
-
-
-
+    private VIEW mView;
 
     // Methods
 
     @Override
     public void bind(VIEW view) {
-        mVIEW = view;
+        mView = view;
     }
 
     @Override
     public void unBind() {
-        mVIEW = null;
+        mView = null;
     }
 
     /**
      * Returns null before bind() and after unBind().
      */
     protected VIEW getView() {
-        return mVIEW;
+        return mView;
     }
 
     @Override
@@ -51,14 +38,8 @@ public abstract class BaseMvpPresenter<VIEW extends MvpView> implements MvpPrese
     @Override
     public void onActivate() { /* Empty */ }
 
-
-
-
     @Override
     public void onDeactivate() { /* Empty */ }
-
-
-
 
     @Override
     public void onDestroyView() { /* Empty */ }
