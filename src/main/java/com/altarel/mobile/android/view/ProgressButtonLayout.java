@@ -62,7 +62,7 @@ public class ProgressButtonLayout extends RelativeLayout {
 		if (attrs != null) {
 			TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.ProgressButtonLayout, defStyle, defRes);
 
-			// Index 0 is read both as a color and as a resource id; a direct color value wins over
+			// progressBarColor is read both as a color and as a resource id; a direct color value wins over
 			// the resource.
 			int progressBarColor = a.getColor(R.styleable.ProgressButtonLayout_progressBarColor, -1);
 			int progressBarColorRes = a.getResourceId(R.styleable.ProgressButtonLayout_progressBarColor, -1);

@@ -21,7 +21,7 @@ public class MegatronRealm extends RealmObject implements ModelDAOConverter<Mega
                 .withBanner(new Banner.Builder()
                         .withUrl(url)
                         .build())
-                        .build();
+                .build();
     }
 
     @Override
